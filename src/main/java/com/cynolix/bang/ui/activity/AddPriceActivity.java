@@ -1,0 +1,62 @@
+package com.cynolix.bang.ui.activity;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import com.cynolix.bang.base.BaseActivity;
+import com.cynolix.bang.databinding.ToolbarBinding;
+import com.cynolix.bang.viewmodel.AddPricePayViewModel;
+
+/**
+ * 加数量
+ */
+
+public class AddPriceActivity extends BaseActivity<ToolbarBinding, AddPricePayViewModel> {
+
+    /**
+     * Defaults to 0 when the bundle has no "task_id".
+     */
+    public int task_id;
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public void initData() {
+        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
+        binding.toolbar.getMoreTv().setVisibility(View.GONE);
+        binding.toolbar.setTopBar("加数量");
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        // Requires a "bundle" extra on the launching intent; without it getBundleExtra returns
+        // null and this line throws.
+        task_id = getIntent().getBundleExtra("bundle").getInt("task_id", 0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every return to the screen, not only on first start, so data changed
+        // elsewhere is shown again.
+        viewModel.loadData();
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public int initContentView() {
+        return 2131361822;
+    }
+
+    @Override
+    public AddPricePayViewModel initViewModel() {
+        return new AddPricePayViewModel(this);
+    }
+}

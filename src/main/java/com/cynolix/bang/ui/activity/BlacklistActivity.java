@@ -1,0 +1,44 @@
+package com.cynolix.bang.ui.activity;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import com.cynolix.bang.base.BaseActivity;
+import com.cynolix.bang.databinding.ToolbarBinding2;
+import com.cynolix.bang.viewmodel.BlacklistViewModel;
+
+/**
+ * 黑名单页面
+ */
+
+public class BlacklistActivity extends BaseActivity<ToolbarBinding2, BlacklistViewModel> {
+    /**
+     * Fixed "黑名单" heading with the extra toolbar button hidden.
+     */
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public void initData() {
+        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
+        binding.toolbar.getMoreTv().setVisibility(View.GONE);
+        binding.toolbar.setTopBar("黑名单");
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public int initContentView() {
+        return 2131361826;
+    }
+
+    @Override
+    public BlacklistViewModel initViewModel() {
+        // The page holds no state of its own; the list comes from BlacklistViewModel.
+        return new BlacklistViewModel(this);
+    }
+}

@@ -1,0 +1,45 @@
+package com.cynolix.bang.ui.activity;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.view.View;
+
+import com.cynolix.bang.base.BaseActivity;
+import com.cynolix.bang.databinding.ToolbarBinding3;
+import com.cynolix.bang.viewmodel.ToolbarViewModel;
+import com.cynolix.bang.widget.MyToolbar;
+
+/**
+ * 发起举报
+ */
+public class LaunchReportActivity extends BaseActivity<ToolbarBinding3, ToolbarViewModel> {
+
+    /**
+     * Only configures the toolbar and hides its "more" button. The report form itself comes from
+     * the layout and ToolbarViewModel.
+     */
+    @Override
+    @TargetApi(21)
+    public void initData() {
+        MyToolbar toolbar = binding.toolbar;
+        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
+        toolbar.getMoreTv().setVisibility(View.GONE);
+        toolbar.setTopBar("发起举报");
+    }
+
+    @Override
+    public int initContentView() {
+        return 2131361835;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public ToolbarViewModel initViewModel() {
+        return new ToolbarViewModel(this);
+    }
+}

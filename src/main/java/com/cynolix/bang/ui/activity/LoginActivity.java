@@ -1,0 +1,34 @@
+package com.cynolix.bang.ui.activity;
+
+import android.annotation.TargetApi;
+
+import com.cynolix.bang.base.BaseActivity;
+import com.cynolix.bang.databinding.FormBinding;
+import com.cynolix.bang.viewmodel.LoginViewModel;
+
+/**
+ * Unlike the other screens, the toolbar gets no title and a different resource id for setBackTvTv.
+ */
+public class LoginActivity extends BaseActivity<FormBinding, LoginViewModel> {
+
+    @Override
+    @TargetApi(21)
+    public void initData() {
+        binding.toolbar.setBackTvTv("", 2131492875);
+    }
+
+    @Override
+    public int initContentView() {
+        return 2131361836;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public LoginViewModel initViewModel() {
+        return new LoginViewModel(this);
+    }
+}

@@ -1,0 +1,50 @@
+package com.cynolix.bang.ui.activity;
+
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+class MyInfoResponseObserver implements d.a.w<String> {
+    final MyInfoActivity activity;
+
+    MyInfoResponseObserver(MyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(d.a.b.b_2 d) {
+
+    }
+
+    /**
+     * errorCode 0 refreshes the images and then dismisses; any other code dismisses and shows the
+     * server's "msg".
+     */
+    @Override
+    public void onNext(String data) {
+        try {
+            LogUtils.d(data);
+            JSONObject jsonObject = new JSONObject(data);
+            int errorCode = jsonObject.getInt("errorCode");
+            if (errorCode != 0) {
+                activity.dismissDialog();
+                ToastUtils.showShort(jsonObject.getString("msg"));
+            } else {
+                activity.initImgShow();
+                activity.dismissDialog();
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.cynolix.bang.ui.activity;
+
+import com.cynolix.bang.base.BaseActivity;
+import com.cynolix.bang.databinding.PagerBinding;
+import com.cynolix.bang.viewmodel.GuideViewModel;
+
+/**
+ * Splash screen reusing PagerBinding and GuideViewModel; initData adds nothing to the base setup.
+ */
+public class SplashActivity extends BaseActivity<PagerBinding,GuideViewModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public GuideViewModel initViewModel() {
+        return new GuideViewModel(this);
+    }
+
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public int initContentView() {
+        return 2131361852;
+    }
+}

@@ -1,0 +1,79 @@
+package com.cynolix.bang.ui.activity;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import com.cynolix.bang.base.BaseActivity;
+import com.cynolix.bang.databinding.RefreshListBaseBinding;
+import com.cynolix.bang.viewmodel.TaskTypeViewModel2;
+import com.cynolix.bang.widget.LoadingLayout;
+
+/**
+ * Lists the task types to choose from. The list loads through the refresh layout and shows its
+ * state through vLoading.
+ */
+public class TaskTypeSelectActivity extends BaseActivity<RefreshListBaseBinding, TaskTypeViewModel2> {
+
+    LoadingLayout vLoading;
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public int initContentView() {
+        return 2131361863;
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public void initData() {
+        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
+        binding.toolbar.getMoreTv().setVisibility(View.GONE);
+        binding.toolbar.setTopBar("选择任务类型");
+
+        vLoading = LoadingLayout.wrap(binding.recyclerView);
+        vLoading.setRetryListener(new TaskTypeRefreshListener(this));
+        // Starting the refresh triggers the first load; vLoading must already exist for the state
+        // callbacks.
+        binding.refreshLayout.startRefresh();
+    }
+
+    //订阅一个回调
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // Four view-model states drive the list: finishRefreshing, showContent, showEmpty and
+        // showError.
+        viewModel.states.finishRefreshing.addOnPropertyChangedCallback(new TaskTypeSelectRefreshCallback(this));
+        viewModel.states.showContent.addOnPropertyChangedCallback(new TaskTypeSelectContentCallback(this));
+        viewModel.states.showEmpty.addOnPropertyChangedCallback(new TaskTypeSelectEmptyCallback(this));
+        viewModel.states.showError.addOnPropertyChangedCallback(new TaskTypeSelectErrorCallback(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Ends any running refresh when the screen pauses so the indicator is not left spinning.
+        binding.refreshLayout.finishRefreshing();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public TaskTypeViewModel2 initViewModel() {
+        return new TaskTypeViewModel2(this);
+    }
+}

@@ -1,0 +1,59 @@
+package com.cynolix.bang.ui.activity;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import com.cynolix.bang.base.BaseActivity;
+import com.cynolix.bang.databinding.BannerListBinding2;
+import com.cynolix.bang.viewmodel.VipCentreViewModel;
+import com.cynolix.bang.widget.LoadingLayout;
+
+/**
+ * Member centre screen; it loads the privilege list as soon as the data is initialised.
+ */
+public class VIPCentreActivity extends BaseActivity<BannerListBinding2, VipCentreViewModel> {
+
+    LoadingLayout vLoading;
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public int initContentView() {
+        return 2131361866;
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public void initData() {
+        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
+        binding.toolbar.getMoreTv().setVisibility(View.GONE);
+        binding.toolbar.setTopBar("会员中心");
+
+        // vLoading and its retry listener are set up before loadPrivilege is called.
+        vLoading = LoadingLayout.wrap(binding.recyclerView);
+        vLoading.setRetryListener(new VipCentreClickListener(this));
+
+        viewModel.loadPrivilege();
+    }
+
+    //订阅一个回调
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // Three view-model states drive the screen: finishRefreshing, showContent and showError.
+        viewModel.uiState.finishRefreshing.addOnPropertyChangedCallback(new VipCentreNoopCallback(this));
+        viewModel.uiState.showContent.addOnPropertyChangedCallback(new VipCentreContentCallback(this));
+        viewModel.uiState.showError.addOnPropertyChangedCallback(new VipCentreErrorCallback(this));
+    }
+
+    @Override
+    public VipCentreViewModel initViewModel() {
+        return new VipCentreViewModel(this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cynolix.bang.ui.fragment;
+
+import android.databinding.Observable;
+
+/**
+ * Shows content on any change of the content flag, whatever its value.
+ */
+class HomeContentCallback extends Observable.OnPropertyChangedCallback {
+    final HomeFragment fragment;
+
+    HomeContentCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        fragment.vLoading.showContent();
+    }
+}

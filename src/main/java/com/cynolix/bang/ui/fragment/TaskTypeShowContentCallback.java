@@ -1,0 +1,19 @@
+package com.cynolix.bang.ui.fragment;
+
+import android.databinding.Observable;
+
+/**
+ * Shows the list content; vLoading must already be set by the fragment.
+ */
+class TaskTypeShowContentCallback extends Observable.OnPropertyChangedCallback {
+    final TaskTypeFragment fragment;
+
+    TaskTypeShowContentCallback(TaskTypeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        fragment.vLoading.showContent();
+    }
+}

@@ -1,0 +1,15 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.widget.alert.CustomAlertView;
+
+class AlertDismissListener implements CustomAlertView.OnDismissListener {
+    final TaskDetailViewModel viewModel;
+
+    AlertDismissListener(TaskDetailViewModel taskDetailViewModel) {
+        this.viewModel = taskDetailViewModel;
+    }
+
+    public void onDismiss(Object tag) {
+        viewModel.tipShown = !viewModel.tipShown;
+    }
+}

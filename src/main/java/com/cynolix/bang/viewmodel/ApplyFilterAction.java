@@ -1,0 +1,19 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+class ApplyFilterAction implements BindingAction {
+    final CashChannelViewModel viewModel;
+
+    ApplyFilterAction(CashChannelViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        // Sends the currently stored position. Does nothing when no listener is set.
+        if (viewModel.listener != null) {
+            viewModel.listener.onSelect(viewModel.position);
+        }
+    }
+}

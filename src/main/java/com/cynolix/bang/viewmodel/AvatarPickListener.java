@@ -1,0 +1,37 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.MyGlideEngine;
+import com.cynolix.bang.utils.RxPhotoTool;
+import com.cynolix.bang.widget.alert.CustomAlertView;
+
+//拍照或从相册选择图片
+class AvatarPickListener implements CustomAlertView.OnItemClickListener {
+    final PermissionDeniedAction2 owner;
+
+    AvatarPickListener(PermissionDeniedAction2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(Object obj, int position) {
+        // Position 1 opens the camera and position 2 opens the gallery picker. Other positions do
+        // nothing.
+        switch (position) {
+            case 1:
+                RxPhotoTool.openCameraImage(owner.owner.activity);
+                break;
+            case 2:
+                com.zhihu.matisse.f_2 spec = com.zhihu.matisse.a_2.a(owner.owner.activity)
+                        .a(com.zhihu.matisse.e_2.a());
+                spec.b(true);
+                spec.b(1);
+                spec.a(false);
+                // This authority string must match the FileProvider authority declared for the
+                // app, or captured files cannot be shared.
+                spec.a(new com.zhihu.matisse.internal.entity.b_2(true, "com.cynolix.bang.fileprovider"));
+                spec.a(new MyGlideEngine());
+                spec.a(123);
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+/**
+ * Starts account binding unless the status text already shows the literal that BindAccountObserver
+ * writes on success.
+ */
+class BindAccountAction implements BindingAction {
+    final MyInfoViewModel viewModel;
+
+    BindAccountAction(MyInfoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        if ("已绑定".equals(viewModel.binding.bindStatusText.getText().toString())) {
+            return;
+        }
+        WechatLoginListener wechatLoginListener = new WechatLoginListener(this);
+        me.shaohui.shareutil.a_2.a(viewModel.context, 3, wechatLoginListener, true);
+    }
+}

@@ -1,0 +1,59 @@
+package com.cynolix.bang.viewmodel;
+
+import android.content.Context;
+
+import com.cynolix.bang.base.BaseViewModel;
+import com.cynolix.bang.base.UserManager;
+import com.cynolix.bang.binding.command.BindingCommand;
+import com.cynolix.bang.databinding.EditTextToolbarBinding;
+import com.cynolix.bang.service.ApiService;
+import com.cynolix.bang.service.RetrofitClient;
+import com.cynolix.bang.ui.activity.BindAliActivity;
+import com.cynolix.bang.utils.APKVersionCodeUtils;
+import com.cynolix.bang.utils.MD5;
+import com.cynolix.bang.utils.RxUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+public class BindAliCodeViewModel extends BaseViewModel {
+  public BindingCommand sendCodeCommand;
+  private BindAliActivity activity;
+  EditTextToolbarBinding binding;
+
+  public BindAliCodeViewModel(Context paramContext) {
+    super(paramContext);
+    this.sendCodeCommand = new BindingCommand(new FormValidateAction(this));
+    this.activity = ((BindAliActivity) paramContext);
+    this.binding = ((EditTextToolbarBinding) this.activity.getBinding());
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+  public void sendVerifyCode() {
+    JSONObject localJSONObject = new JSONObject();
+    try {
+      long timestamp = System.currentTimeMillis() / 1000L;
+      localJSONObject.put("phone", UserManager.getPhone());
+      localJSONObject.put("scene", 4);
+      localJSONObject.put("timestamp", timestamp);
+      localJSONObject.put("ver", APKVersionCodeUtils.getVerNo(this.context));
+      String parameter = "timestamp" + timestamp
+              + "ver" + APKVersionCodeUtils.getVerNo(this.context);
+      localJSONObject.put("sign", MD5.SimpleEncrypt(parameter));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    RetrofitClient.getInstance().create(ApiService.class)
+            .getSendCode(RequestBody.create(MediaType.parse("application/json"), localJSONObject.toString()))
+            .compose(RxUtils.bindToLifecycle(this.context))
+            .compose(RxUtils.schedulersTransformer())
+            .compose(RxUtils.exceptionTransformer())
+            .subscribe(new VerifyCodeObserver(this));
+  }
+}

@@ -1,0 +1,64 @@
+package com.cynolix.bang.viewmodel;
+
+import android.databinding.ObservableBoolean;
+
+import com.google.gson.Gson;
+import com.cynolix.bang.entity.TaskTypeEntity;
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+class CateListObserver implements Observer<String> {
+    final TaskTypeViewModel2 owner;
+
+    CateListObserver(TaskTypeViewModel2 owner) {
+        this.owner = owner;
+    }
+
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    public void onNext(String response) {
+        try {
+            LogUtils.d(response);
+            JSONObject json = new JSONObject(response);
+            if (json.getInt("errorCode") != 0) {
+                this.owner.states.finishRefreshing.set(!this.owner.states.finishRefreshing.get());
+                this.owner.states.loadFailed.set(!this.owner.states.loadFailed.get());
+                ToastUtils.showLong(json.getString("msg"));
+            } else {
+                TaskTypeEntity entity = (TaskTypeEntity)(new Gson()).fromJson(response, TaskTypeEntity.class);
+                this.owner.items.clear();
+
+                for(int index = 0; index < entity.getData().size(); ++index) {
+                    this.owner.items.add(new TaskTypeViewModel(this.owner.context, (TaskTypeEntity.DataBean)entity.getData().get(index)));
+                }
+
+                if (entity.getData().size() > 0) {
+                    this.owner.states.hasData.set(!this.owner.states.hasData.get());
+                } else {
+                    this.owner.states.noData.set(!this.owner.states.noData.get());
+                }
+
+                this.owner.states.finishRefreshing.set(!this.owner.states.finishRefreshing.get());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public void onError(Throwable e) {
+        ObservableBoolean finishRefreshing = this.owner.states.finishRefreshing;
+        finishRefreshing.set(!finishRefreshing.get());
+        ObservableBoolean loadFailed = this.owner.states.loadFailed;
+        loadFailed.set(!loadFailed.get());
+    }
+
+    public void onComplete() {
+    }
+}

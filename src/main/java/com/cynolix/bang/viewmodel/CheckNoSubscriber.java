@@ -1,0 +1,43 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+class CheckNoSubscriber implements Observer<String> {
+    final CheckNoViewModel owner;
+
+    CheckNoSubscriber(CheckNoViewModel owner) {
+        this.owner = owner;
+    }
+
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    public void onNext(String response) {
+        try {
+            LogUtils.d(response);
+            JSONObject json = new JSONObject(response);
+            if (json.getInt("errorCode") != 0) {
+                this.owner.activity.dismissDialog();
+                ToastUtils.showShort(json.getString("msg"));
+            } else {
+                this.owner.activity.dismissDialog();
+                this.owner.activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public void onError(Throwable e) {
+    }
+
+    public void onComplete() {
+    }
+}

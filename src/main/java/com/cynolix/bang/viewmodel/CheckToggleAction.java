@@ -1,0 +1,37 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+class CheckToggleAction implements BindingAction {
+
+    final PayViewModel owner;
+
+    CheckToggleAction(PayViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void call() {
+
+        // Does nothing until the VIP data has loaded.
+        if (this.owner.vipData == null || this.owner.vipData.getData() == null) {
+            return;
+        }
+
+        // Flips the member row's checked state and its checkbox image together.
+        if (this.owner.showMemberRow) {
+            this.owner.binding.ivMemberCheck.setImageResource(2131492915);
+            this.owner.showMemberRow = false;
+        } else {
+            this.owner.binding.ivMemberCheck.setImageResource(2131492916);
+            this.owner.showMemberRow = true;
+        }
+
+        // The recharge row is cleared whichever way the member row flipped, so this action never
+        // leaves both rows checked.
+        if (this.owner.showRechargeRow) {
+            this.owner.binding.ivRechargeCheck.setImageResource(2131492915);
+            this.owner.showRechargeRow = false;
+        }
+    }
+}

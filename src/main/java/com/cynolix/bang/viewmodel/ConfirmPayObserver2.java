@@ -1,0 +1,76 @@
+package com.cynolix.bang.viewmodel;
+
+import com.google.gson.Gson;
+import com.cynolix.bang.entity.ConfirmPayEntity;
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the pay confirmation. The response is used according to whichever method is currently
+ * checked.
+ */
+class ConfirmPayObserver2 implements Observer<String> {
+    final RechargeViewModel model;
+
+    ConfirmPayObserver2(RechargeViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String s) {
+        try {
+            LogUtils.d(s);
+            JSONObject object = new JSONObject(s);
+            switch (object.getInt("errorCode")) {
+                case 0:
+                    ConfirmPayEntity confirmPayEntity = new Gson().fromJson(s, ConfirmPayEntity.class);
+                    if (confirmPayEntity == null || confirmPayEntity.getData() == null) {
+                        return;
+                    }
+                    // Method 1 gets the whole data object. Method 2 gets only its result field and
+                    // stores the order id.
+                    if (model.method1Checked) {
+                        RechargeViewModel.showPayData(model, confirmPayEntity.getData());
+                    } else if (model.method2Checked) {
+                        RechargeViewModel.showPayResult(model, confirmPayEntity.getData().getResult());
+                        model.orderId = confirmPayEntity.getData().getOrder_id();
+                    } else {
+                        model.onPayFailed();
+                    }
+                    break;
+                // Code 2 is handled as a payment failure without showing the server message.
+                case 2:
+                    model.payDialog.dismissDialog();
+                    model.onPayFailed();
+                    break;
+                // Any other nonzero code closes the dialog and shows the server's msg.
+                default:
+                    model.payDialog.dismissDialog();
+                    ToastUtils.showLong(object.getString("msg"));
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+class DeleteResultObserver implements d.a.w<String>
+{
+    final CheckNoViewModel owner;
+
+    DeleteResultObserver(CheckNoViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(d.a.b.b_2 disposable) {}
+
+    @Override
+    public void onNext(String s) {
+        try {
+            LogUtils.d(s);
+            JSONObject jsonObject = new JSONObject(s);
+            //网络成功开始处理解析
+            int errorCode = jsonObject.getInt("errorCode");
+            //业务逻辑处理成功
+            if (errorCode == 0) {
+                owner.activity.deleteHander();
+                owner.activity.dismissDialog();
+            } else {
+                owner.activity.dismissDialog();
+                String msg = jsonObject.getString("msg");
+                ToastUtils.showShort(msg);
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {}
+
+    @Override
+    public void onComplete() {}
+}

@@ -1,0 +1,49 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+class DeleteResultObserver2 implements Observer<String> {
+    final TaskReportViewModel owner;
+
+    DeleteResultObserver2(TaskReportViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String o) {
+        try {
+            LogUtils.d(o);
+            JSONObject jsonObject = new JSONObject(o);
+            if (jsonObject.getInt("errorCode") == 0) {
+                owner.activity.deleteHander();
+                owner.activity.dismissDialog();
+            } else {
+                owner.activity.dismissDialog();
+                ToastUtils.showShort(jsonObject.getString("msg"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

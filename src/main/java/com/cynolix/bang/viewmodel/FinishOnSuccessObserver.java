@@ -1,0 +1,44 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+class FinishOnSuccessObserver implements d.a.w<String>
+{
+    final ReportViewModel owner;
+
+    FinishOnSuccessObserver(ReportViewModel owner) {
+        this.owner = owner;
+    }
+
+    public void onSubscribe(d.a.b.b_2 disposable) {}
+
+    public void onNext(String s) {
+        try {
+            LogUtils.d(s);
+            JSONObject jsonObject = new JSONObject(s);
+            //网络成功开始处理解析
+            int errorCode = jsonObject.getInt("errorCode");
+            //业务逻辑处理成功
+            if (errorCode == 0) {
+                owner.activity.dismissDialog();
+                owner.activity.finish();
+            }
+            else {
+                owner.activity.dismissDialog();
+                String msg = jsonObject.getString("msg");
+                ToastUtils.showShort(msg);
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onError(Throwable e) {}
+
+    public void onComplete() {}
+
+}

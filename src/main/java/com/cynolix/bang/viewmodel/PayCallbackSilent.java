@@ -1,0 +1,31 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.ToastUtils;
+
+class PayCallbackSilent implements com.xgr.easypay.b.a_2 {
+
+    final RechargeViewModel payViewModel;
+
+    PayCallbackSilent(RechargeViewModel payViewModel) {
+        this.payViewModel = payViewModel;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    //支付失败
+    @Override
+    public void b() {
+        payViewModel.dialog.dismissDialog();
+        ToastUtils.showLong("支付失败");
+    }
+
+    //支付取消
+    @Override
+    public void cancel() {
+        payViewModel.dialog.dismissDialog();
+        ToastUtils.showLong("支付取消");
+    }
+}

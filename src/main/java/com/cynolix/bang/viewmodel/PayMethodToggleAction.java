@@ -1,0 +1,32 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+/**
+ * Toggles payment method 2 and always leaves method 1 unchecked, so the two can never both end up
+ * checked from here.
+ */
+class PayMethodToggleAction implements BindingAction {
+    final RechargeViewModel viewModel;
+
+    PayMethodToggleAction(RechargeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        if (viewModel.method2Checked) {
+            viewModel.binding.method2Icon.setImageResource(2131492915);
+            viewModel.method2Checked = false;
+        } else {
+            viewModel.binding.method2Icon.setImageResource(2131492916);
+            viewModel.method2Checked = true;
+        }
+        // This runs after method 2 is toggled, so method 1 is cleared even when method 2 was just
+        // unchecked.
+        if (viewModel.method1Checked) {
+            viewModel.binding.method1Icon.setImageResource(2131492915);
+            viewModel.method1Checked = false;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.cynolix.bang.viewmodel;
+
+import com.google.gson.Gson;
+import com.cynolix.bang.entity.ConfirmPayEntity;
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+//创建VIP订单，回调
+class PayOrderObserver implements Observer<String> {
+    final PayVipViewModel owner;
+
+    PayOrderObserver(PayVipViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String s) {
+        try {
+            LogUtils.d(s);
+            JSONObject jsonObject = new JSONObject(s);
+            int code = jsonObject.getInt("errorCode");
+            // On code 0 the step depends on the visible row: recharge jumps to pay, member starts
+            // doWxPay, and otherwise success is reported directly.
+            if (code == 0) {
+                ConfirmPayEntity orderInfoEntity = new Gson().fromJson(s, ConfirmPayEntity.class);
+                // A reply without data returns here without dismissing the dialog.
+                if (orderInfoEntity == null || orderInfoEntity.getData() == null) {
+                    return;
+                }
+                if (owner.showRechargeRow) {
+                    owner.jumpToPay(orderInfoEntity.getData());
+                } else if (owner.showMemberRow){
+                    owner.doWxPay(orderInfoEntity.getData().getResult());
+                    // orderId is assigned only after doWxPay returns.
+                    owner.orderId = orderInfoEntity.getData().getOrder_id();
+                } else {
+                    owner.onPaySuccess();
+                }
+            } else if (code == 2) {
+                // Code 2 also takes the success path, but closes the dialog first.
+                owner.activity.dismissDialog();
+                owner.onPaySuccess();
+            } else {
+                owner.activity.dismissDialog();
+                ToastUtils.showLong(jsonObject.getString("msg"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

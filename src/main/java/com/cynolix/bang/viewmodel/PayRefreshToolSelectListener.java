@@ -1,0 +1,13 @@
+package com.cynolix.bang.viewmodel;
+
+class PayRefreshToolSelectListener implements RefreshToolItemViewModel.OnToolSelectListener {
+    final PayRefreshViewModel owner;
+
+    PayRefreshToolSelectListener(PayRefreshViewModel owner) {
+        this.owner = owner;
+    }
+
+    public void onSelect(int position) {
+        this.owner.refreshToolItems(position, false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cynolix.bang.viewmodel;
+
+import android.support.annotation.NonNull;
+
+import com.cynolix.bang.utils.ToastUtils;
+import com.yanzhenjie.permission.Action;
+
+import java.util.List;
+
+/**
+ * Runs when the permission is refused. It shows a toast and the feature does not start.
+ */
+class PermissionDeniedAction5 implements Action {
+    final ShareOptionClickListener owner;
+
+    PermissionDeniedAction5(ShareOptionClickListener shareOptionClickListener) {
+        this.owner = shareOptionClickListener;
+    }
+
+    @Override
+    public void onAction(@NonNull List<String> permissions) {
+        ToastUtils.showShort("没有此权限,无法开启这个功能,请去手机设置开启权限。");
+    }
+}

@@ -1,0 +1,24 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.RxTimerUtil;
+
+class PollTickHandler implements RxTimerUtil.IRxNext {
+    final RechargeViewModel viewModel;
+
+    PollTickHandler(RechargeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * While isPolling is true, each tick queries the order status; once it is false, the shared
+     * timer is cancelled.
+     */
+    @Override
+    public void doNext(long number) {
+        if (this.viewModel.isPolling) {
+            this.viewModel.queryOrderStatus();
+        } else {
+            RxTimerUtil.cancel();
+        }
+    }
+}

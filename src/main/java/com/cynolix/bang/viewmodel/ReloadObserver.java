@@ -1,0 +1,52 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+import d.a.b.b_2;
+import d.a.w;
+
+class ReloadObserver implements w<String> {
+
+    final AuditRecordViewModel owner;
+
+    ReloadObserver(AuditRecordViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(String info) {
+        try {
+
+            LogUtils.d(info);
+
+            JSONObject jsonobject = new JSONObject(info);
+            int errorCode = jsonobject.getInt("errorCode");
+
+            if (errorCode != 0 ) {
+                ToastUtils.showShort(jsonobject.getString("msg"));
+            } else {
+                owner.callback.reload();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.cynolix.bang.viewmodel;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.cynolix.bang.binding.command.BindingAction;
+import com.cynolix.bang.ui.activity.CustomWebViewActivity;
+
+class ReportWebAction implements BindingAction {
+    final UserIndexViewModel viewModel;
+
+    ReportWebAction(UserIndexViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        if (viewModel.userIndex == null || viewModel.userIndex.getData() == null || TextUtils.isEmpty(viewModel.userIndex.getData().getReport())) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("url", viewModel.userIndex.getData().getReport());
+        viewModel.startActivity(CustomWebViewActivity.class, bundle);
+    }
+}

@@ -1,0 +1,53 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.bus.Messenger;
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+class RewardResultObserver implements d.a.w<String>
+{
+    final TaskItemViewModel2 owner;
+    final int type;
+
+    RewardResultObserver(TaskItemViewModel2 owner, int type) {
+        this.owner = owner;
+        this.type = type;
+    }
+
+    @Override
+    public void onSubscribe(d.a.b.b_2 disposable) {}
+
+    @Override
+    public void onNext(String s) {
+        try {
+            LogUtils.d(s);
+            JSONObject jsonObject = new JSONObject(s);
+            //网络成功开始处理解析
+            int errorCode = jsonObject.getInt("errorCode");
+            //业务逻辑处理成功
+            if (errorCode == 0) {
+                String msg = jsonObject.getString("msg");
+                ToastUtils.showLong(msg);
+                if (type == 7) {
+                    Messenger.getDefault().sendNoMsg("refresh_money");
+                }
+                owner.listener.refresh(owner.position);
+            } else {
+                String msg = jsonObject.getString("msg");
+                ToastUtils.showLong(msg);
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {}
+
+    @Override
+    public void onComplete() {}
+
+}

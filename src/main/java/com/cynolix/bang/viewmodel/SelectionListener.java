@@ -1,0 +1,15 @@
+package com.cynolix.bang.viewmodel;
+
+class SelectionListener implements ChannelAdapter.OnChannelSelectedListener {
+  final WithdrawViewModel owner;
+
+  SelectionListener(WithdrawViewModel localWithdrawViewModel) {
+    this.owner = localWithdrawViewModel;
+  }
+
+  @Override
+  public void onChannelChanged(int position) {
+    this.owner.selectChannel(position, false);
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.cynolix.bang.viewmodel;
+
+import android.graphics.BitmapFactory;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+/**
+ * Shares the invite data. Does nothing until inviteIndex and its data have loaded.
+ */
+class ShareAction implements BindingAction {
+    final InviteViewModel model;
+
+    ShareAction(InviteViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void call() {
+        if (model.inviteIndex == null || model.inviteIndex.getData() == null) {
+            return;
+        }
+        me.shaohui.shareutil.e_2.a(model.context, 3,
+                model.inviteIndex.getData().getShare_title(), model.inviteIndex.getData().getShare_describe(),
+                model.inviteIndex.getData().getShare_url(), BitmapFactory.decodeResource(model.context.getResources(), 2131492969),
+                model.shareCallback);
+    }
+}

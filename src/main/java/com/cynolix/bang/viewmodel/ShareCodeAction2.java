@@ -1,0 +1,19 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+import me.shaohui.shareutil.ShareUtil;
+
+class ShareCodeAction2 implements BindingAction {
+  final ShareCodeViewModel owner;
+
+  ShareCodeAction2(ShareCodeViewModel localShareCodeViewModel) {
+    this.owner = localShareCodeViewModel;
+  }
+
+  @Override
+  public void call() {
+    this.owner.loading = false;
+    ShareUtil.a(this.owner.activity, 3, this.owner.activity.code_url, this.owner.shareListener);
+  }
+}

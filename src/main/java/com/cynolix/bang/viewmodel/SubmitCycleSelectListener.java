@@ -1,0 +1,21 @@
+package com.cynolix.bang.viewmodel;
+
+import android.view.View;
+
+import java.util.List;
+
+class SubmitCycleSelectListener implements com.bigkoo.pickerview.d.e_2 {
+    final ShowSubmitCycleAction action;
+    final List options;
+
+    SubmitCycleSelectListener(ShowSubmitCycleAction showSubmitCycleAction, List list) {
+        this.action = showSubmitCycleAction;
+        this.options = list;
+    }
+
+    @Override // com.bigkoo.pickerview.d.e_2
+    public void a(int i, int i2, int i3, View view) {
+        this.action.viewModel.binding.tvSubmitCycle.setText((CharSequence) this.options.get(i));
+        this.action.viewModel.submitCycle = this.action.viewModel.attributeData.getData().getConfig().getSubmit_cycle_list().get(i).getVal();
+    }
+}

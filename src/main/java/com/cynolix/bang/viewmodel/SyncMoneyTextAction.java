@@ -1,0 +1,21 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+class SyncMoneyTextAction implements BindingAction {
+    final InvestViewModel viewModel;
+
+    SyncMoneyTextAction(InvestViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public void call() {
+        // Only the exact string "0.00" is skipped; "0" or "0.0" would still be copied into the
+        // field.
+        if (!"0.00".equals(this.viewModel.activity.user_money)) {
+            this.viewModel.binding.amountEdit.setText(this.viewModel.activity.user_money);
+            // Puts the cursor after the copied amount so typing continues from there.
+            this.viewModel.binding.amountEdit.setSelection(this.viewModel.binding.amountEdit.getText().length());
+        }
+    }
+}

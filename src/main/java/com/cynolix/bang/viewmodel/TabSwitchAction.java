@@ -1,0 +1,22 @@
+package com.cynolix.bang.viewmodel;
+
+import android.graphics.Typeface;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+class TabSwitchAction implements BindingAction {
+    final RankListViewModel viewModel;
+
+    TabSwitchAction(RankListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.dataType = 3;
+        viewModel.binding.tvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        viewModel.binding.tvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        viewModel.binding.tvTab3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        viewModel.loadRankList();
+    }
+}

@@ -1,0 +1,64 @@
+package com.cynolix.bang.viewmodel;
+
+import android.os.Bundle;
+
+import com.cynolix.bang.entity.TaskRelease1SaveEntity;
+import com.cynolix.bang.ui.activity.TaskRelease2Activity;
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+import c.d.a.o;
+import d.a.b.b_2;
+import d.a.w;
+
+class TaskRelease1SaveObserver implements w<String> {
+
+    final TaskReleaseViewModel2 owner;
+
+    TaskRelease1SaveObserver(TaskReleaseViewModel2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(String info) {
+        try {
+
+            LogUtils.d(info);
+
+            JSONObject jsonobject = new JSONObject(info);
+            int errorCode = jsonobject.getInt("errorCode");
+
+            if (errorCode != 0) {
+                owner.activity.dismissDialog();
+                ToastUtils.showShort(jsonobject.getString("msg"));
+            } else {
+                owner.activity.dismissDialog();
+                TaskRelease1SaveEntity taskRelease1SaveEntity = new o().a(info, TaskRelease1SaveEntity.class);
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("task_id", taskRelease1SaveEntity.getData().getId());
+                bundle.putInt("repeat", owner.activity.repeat);
+                owner.startActivity(TaskRelease2Activity.class, bundle);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.cynolix.bang.viewmodel;
+
+import android.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Despite the name, this watcher drives priceValid. Any non-empty text, even spaces, counts as
+ * valid.
+ */
+class TitleTextWatcher implements TextViewBindingAdapter.OnTextChanged {
+    final TaskReleaseViewModel model;
+
+    TitleTextWatcher(TaskReleaseViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s == null || s.length() == 0) {
+            model.priceValid = false;
+        } else {
+            model.priceValid = true;
+        }
+        // The total is recomputed on every keystroke, including when the field is cleared.
+        model.updateTotal();
+    }
+}

@@ -1,0 +1,29 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+class ToggleFirstAction implements BindingAction {
+
+    final AddPricePayViewModel owner;
+
+    ToggleFirstAction(AddPricePayViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void call() {
+        if (owner.priceEntity != null && owner.priceEntity.getData() != null) {
+            if (owner.polling) {
+                owner.binding.firstSelectImage.setImageResource(2131492915);
+                owner.polling = false;
+            } else {
+                owner.binding.firstSelectImage.setImageResource(2131492916);
+                owner.polling = true;
+            }
+            if (owner.confirmed) {
+                owner.binding.secondSelectImage.setImageResource(2131492915);
+                owner.confirmed = false;
+            }
+        }
+    }
+}

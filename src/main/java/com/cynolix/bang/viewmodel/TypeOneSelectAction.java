@@ -1,0 +1,23 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.binding.command.BindingAction;
+
+/**
+ * Marks the first option as selected: one icon for it, another for the other two. checkNo becomes
+ * that option's label text.
+ */
+class TypeOneSelectAction implements BindingAction {
+    final CheckNoViewModel viewModel;
+
+    TypeOneSelectAction(CheckNoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        this.viewModel.binding.ivOptionOne.setImageResource(2131492916);
+        this.viewModel.binding.ivOptionTwo.setImageResource(2131492915);
+        this.viewModel.binding.ivOptionThree.setImageResource(2131492915);
+        this.viewModel.checkNo = this.viewModel.binding.tvOptionOne.getText().toString();
+    }
+}

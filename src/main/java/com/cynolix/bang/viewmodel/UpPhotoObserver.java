@@ -1,0 +1,57 @@
+package com.cynolix.bang.viewmodel;
+
+import com.cynolix.bang.entity.UpPhotoEntity;
+import com.cynolix.bang.utils.LogUtils;
+import com.cynolix.bang.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+import c.d.a.o;
+import d.a.b.b_2;
+import d.a.w;
+
+class UpPhotoObserver implements w<String> {
+
+    final TaskReportViewModel owner;
+
+    UpPhotoObserver(TaskReportViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(String info) {
+        try {
+
+            LogUtils.d(info);
+
+            JSONObject jsonobject = new JSONObject(info);
+            int errorCode = jsonobject.getInt("errorCode");
+
+            if (errorCode != 0) {
+                owner.activity.dismissDialog();
+                ToastUtils.showShort(jsonobject.getString("msg"));
+            } else {
+                owner.photo = new o().a(info, UpPhotoEntity.class);
+                owner.activity.addHander();
+                owner.activity.dismissDialog();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.cynolix.bang.viewmodel;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.cynolix.bang.entity.VIPCentreEntity;
+
+class VipPageChangeListener implements ViewPager.OnPageChangeListener {
+    final VipCentreViewModel owner;
+
+    VipPageChangeListener(VipCentreViewModel vipCentreViewModel) {
+        this.owner = vipCentreViewModel;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (owner.vipData.getData().size() > 0) {
+            owner.binding.titleText.setText(((VIPCentreEntity.DataBean) owner.vipData.getData().get(position)).getTitle());
+            if (position == 0) {
+                owner.binding.firstPageIndicator.setVisibility(View.VISIBLE);
+                owner.binding.otherPageIndicator.setVisibility(View.GONE);
+            } else {
+                owner.binding.firstPageIndicator.setVisibility(View.GONE);
+                owner.binding.otherPageIndicator.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int position) {
+    }
+}
