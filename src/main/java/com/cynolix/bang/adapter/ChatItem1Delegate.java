@@ -19,13 +19,13 @@ public class ChatItem1Delegate extends com.wenld.multitypeadapter.a.b_2<MultiTyp
         holder.a(R.id.msg_content_view, item.getmBean().getContent());
 
         ImageView headView = (ImageView) holder.a(R.id.head_image_view);
-        com.bumptech.glide.f.f_2 options = new com.bumptech.glide.f.f_2().b(2131492950).a(2131492950)
-                .a(com.bumptech.glide.load.b.s.d);
-        com.bumptech.glide.k<Drawable> request = com.bumptech.glide.c_2.b(headView.getContext())
-                .a(item.getFace())
-                .a(options);
-        request.b(0.5F);
-        request.a(headView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131492950).error(2131492950)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(headView.getContext())
+                .load(item.getFace())
+                .apply(options);
+        request.thumbnail(0.5F);
+        request.into(headView);
     }
 
     @Override

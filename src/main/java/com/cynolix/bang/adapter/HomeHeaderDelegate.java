@@ -39,7 +39,7 @@ public class HomeHeaderDelegate extends b_2<MultiTypeEntity.HomeItem1> {
     OnIndexSelectedListener indexListener;
 
     public interface OnIndexSelectedListener{
-        void onPageSelected(int index);
+        void onTabSelected(int index);
     }
 
     public void startBanner(){
@@ -70,9 +70,9 @@ public class HomeHeaderDelegate extends b_2<MultiTypeEntity.HomeItem1> {
 
         @Override
         public void onBind(Context context, int position, String url) {
-            com.bumptech.glide.c_2.b(context).a(url).a(new com.bumptech.glide.f.f_2()
-                    .b(R.drawable.bg_default_image))
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context).load(url).apply(new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.drawable.bg_default_image))
+                    .into(imageView);
         }
     }
 
@@ -102,7 +102,7 @@ public class HomeHeaderDelegate extends b_2<MultiTypeEntity.HomeItem1> {
             keys.add(entry.getKey());
         }
 
-        bannerView.setBannerPageClickListener(new BannerItemClickListener(this, topAds, keys));
+        bannerView.setBannerPageClickListener(new BannerClickListener(this, topAds, keys));
         // A single page neither loops nor shows an indicator.
         if (keys.size()>1){
             bannerView.setCanLoop(true);

@@ -36,21 +36,21 @@ public class InviteFriendAdapter extends BaseRecyclerAdapter {
             nameTextView.setText(bean.getName());
             moneyTextView.setText("+"+bean.getMoney());
             timeTextView.setText("注册时间:"+bean.getCreated_at());
-            com.bumptech.glide.c_2.b(face.getContext())
-                    .a(bean.getFace())
-                    .a(new com.bumptech.glide.f.f_2()
-                            .b(R.drawable.bg_default_image))
-                    .a(face);
+            com.bumptech.glide.Glide.with(face.getContext())
+                    .load(bean.getFace())
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .placeholder(R.drawable.bg_default_image))
+                    .into(face);
         }else if (item instanceof InviteIndexEntity.DataBean.FriendsTowBean){
             InviteIndexEntity.DataBean.FriendsTowBean bean =  (InviteIndexEntity.DataBean.FriendsTowBean) item;
             nameTextView.setText(bean.getName());
             moneyTextView.setText("+"+bean.getMoney());
             timeTextView.setText("注册时间:"+bean.getCreated_at());
-            com.bumptech.glide.c_2.b(face.getContext())
-                    .a(bean.getFace())
-                    .a(new com.bumptech.glide.f.f_2()
-                            .b(R.drawable.bg_default_image))
-                    .a(face);
+            com.bumptech.glide.Glide.with(face.getContext())
+                    .load(bean.getFace())
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .placeholder(R.drawable.bg_default_image))
+                    .into(face);
         }
     }
 

@@ -16,7 +16,7 @@ public class SearchTypeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout.item_task_type;
+        return R.layout.item_popup_search;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.cynolix.bang.adapter;
 
 import android.support.annotation.NonNull;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.cynolix.bang.R;
@@ -17,11 +18,11 @@ public class TaskItemDelegate extends b_2<MultiTypeEntity.HomeItem2> {
         holder.a(R.id.tv_price, "赏"+item.getmBean().getUnit_price()+"元");
         holder.a(R.id.tv_number, item.getmBean().getPassed_amount()+"人已赚"+",剩余"+item.getmBean().getSurplus_amount()+"人");
         ImageView imageView = holder.a(R.id.face);
-        com.bumptech.glide.c_2.b(imageView.getContext())
-                .a(item.getmBean().getFace())
-                .a(new com.bumptech.glide.f.f_2()
-                        .b(R.drawable.job_default_image))
-                .a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(item.getmBean().getFace())
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(R.drawable.job_default_image))
+                .into(imageView);
         // Rows are recycled, so both branches set visibility; only 0 hides the badge.
         if (item.getmBean().getIs_top()==0){
             holder.a(R.id.head).setVisibility(View.GONE);

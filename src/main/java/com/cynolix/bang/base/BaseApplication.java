@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.webkit.WebView;
 
-import c.g.a.a_2;
+import com.squareup.leakcanary.LeakCanary;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -27,13 +27,13 @@ import com.cynolix.bang.utils.BarUtils;
 import com.cynolix.bang.utils.KLog;
 import com.cynolix.bang.utils.LogUtils;
 import com.cynolix.bang.utils.Utils;
-import com.uuzuche.lib_zxing.activity.f_2;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
-import me.shaohui.shareutil.b_2;
-import me.shaohui.shareutil.d_2;
+import me.shaohui.shareutil.ShareConfig;
+import me.shaohui.shareutil.ShareManager;
 
 /**
  * Application entry that sets up SDKs, activity tracking and crash handling in onCreate.
@@ -95,12 +95,12 @@ public class BaseApplication extends Application {
     };
 
     private void initLeakCanary() {
-        if (a_2.a((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
             // This process is dedicated to LeakCanary for heap analysis.
             // You should not init your app in this process.
             return;
         }
-        a_2.a(this);
+        LeakCanary.install(this);
     }
 
     private void initRxNoHttp() {
@@ -228,12 +228,12 @@ public class BaseApplication extends Application {
         // Registered before any activity exists, so mCallbacks sees every activity from the first
         // one.
         registerActivityLifecycleCallbacks(mCallbacks);
-        b_2 config = b_2.g();
-        config.a("YOUR_QQ_APP_ID");
-        config.b("YOUR_WX_APP_ID");
-        config.c("YOUR_WX_APP_SECRET");
-        d_2.a(config);
-        f_2.a(this); //初始化二维码
+        ShareConfig config = ShareConfig.instance();
+        config.qqId("YOUR_QQ_APP_ID");
+        config.wxId("YOUR_WX_APP_ID");
+        config.wxSecret("YOUR_WX_APP_SECRET");
+        ShareManager.init(config);
+        ZXingLibrary.initDisplayOpinion(this); //初始化二维码
         JPushInterface.setDebugMode(AppConfig.debugEnabled);    //设置开启日志,发布时请关闭日志
         JPushInterface.init(this);     		// 初始化 JPush  自此JPush就初始化完毕，可以正常使用JPush了
         initRxNoHttp();
@@ -246,7 +246,7 @@ public class BaseApplication extends Application {
         initLeakCanary();
 
         // 初始化BlockCanary，监测App的卡顿情况，超过阈值时会触发对应的log信息的打印
-        c.c.a.a.a_2.a(this, new AppBlockCanaryContext()).b();
+        com.github.moduth.blockcanary.BlockCanary.install(this, new AppBlockCanaryContext()).start();
 
         // 初始化Cockroach组件，用来守护线程，防止App崩溃
         installCockroach();
@@ -255,7 +255,7 @@ public class BaseApplication extends Application {
     /**
      * Non-static inner class, so each instance keeps a reference to the enclosing application.
      */
-    public class AppBlockCanaryContext extends c.c.a.a.b_2 {
+    public class AppBlockCanaryContext extends com.github.moduth.blockcanary.BlockCanaryContext {
 
         @Override
         public boolean isNeedDisplay() {

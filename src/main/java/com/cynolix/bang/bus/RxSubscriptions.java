@@ -15,16 +15,16 @@ public class RxSubscriptions {
 
     public static void add(Disposable disposable) {
         if (disposable != null)
-            mSubscriptions.b(disposable);
+            mSubscriptions.add(disposable);
     }
 
     public static void remove(Disposable disposable) {
         if (disposable != null)
-            mSubscriptions.a(disposable);
+            mSubscriptions.remove(disposable);
     }
 
     public static void clear() {
-        mSubscriptions.a();
+        mSubscriptions.clear();
     }
 
     public static void dispose(){

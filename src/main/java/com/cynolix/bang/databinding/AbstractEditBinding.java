@@ -19,10 +19,10 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
 
     // fields
     @NonNull
-    public final EditText editText;
+    public final EditText etContent;
 
     @NonNull
-    public final LineBreakLayout lineBreakLayout;
+    public final LineBreakLayout photoLayout;
 
     @NonNull
     public final MyToolbar toolbar;
@@ -54,8 +54,8 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
         // localFieldCount sizes the base class's table of observed fields. Subclasses pass the
         // number of slot ids they register.
         super(component, view, localFieldCount);
-        this.editText = editText;
-        this.lineBreakLayout = lineBreakLayout;
+        this.etContent = editText;
+        this.photoLayout = lineBreakLayout;
         this.toolbar = toolbar;
         this.textView = textView;
     }

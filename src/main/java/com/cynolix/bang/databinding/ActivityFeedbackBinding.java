@@ -19,7 +19,7 @@ import com.cynolix.bang.widget.MyToolbar;
 /**
  * Binding whose only data binding is the submit command on textView. It observes no fields.
  */
-public class ActivityFeedbackBinding extends AbstractEditBinding {
+public class ActivityFeedbackBinding extends FeedBackBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

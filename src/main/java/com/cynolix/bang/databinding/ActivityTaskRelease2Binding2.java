@@ -95,8 +95,8 @@ public class ActivityTaskRelease2Binding2 extends ActivityTaskRelease2Binding {
         );
         // Only tag-found views (indexes 0 to 7) get their tag cleared. Views mapped by id keep
         // theirs.
-        this.amountEditText.setTag(null);
-        this.unitPriceEditText.setTag(null);
+        this.etPutAmount.setTag(null);
+        this.etUnitPrice.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layoutFirst = (RelativeLayout) bindings[4];
@@ -107,7 +107,7 @@ public class ActivityTaskRelease2Binding2 extends ActivityTaskRelease2Binding {
         this.layoutThird.setTag(null);
         this.layoutFourth = (RelativeLayout) bindings[7];
         this.layoutFourth.setTag(null);
-        this.unitPriceView.setTag(null);
+        this.tvSubmit.setTag(null);
         setRootTag(view);
         // Invalidate all the bindings.
         invalidateAll();
@@ -254,13 +254,13 @@ public class ActivityTaskRelease2Binding2 extends ActivityTaskRelease2Binding {
         if (viewModelVar != 0) {
             // The watcher goes in the on-text-changed slot. The before, after and
             // attribute-changed slots get null.
-            TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, viewModelPutAmountWatcherRequire, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.unitPriceEditText, null, viewModelUnitPriceWatcherRequire, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etPutAmount, null, viewModelPutAmountWatcherRequire, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etUnitPrice, null, viewModelUnitPriceWatcherRequire, null, null);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFirst, viewModelPutAmountCommandRequire, false);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutSecond, viewModelSubmitCycleCommandRequire, false);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutThird, viewModelShenheCycleCommandRequire, false);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFourth, viewModelRepeatCommandRequire, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.unitPriceView, viewModelUnitPriceCommandRequire, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSubmit, viewModelUnitPriceCommandRequire, false);
         }
     }
     /* flag mapping

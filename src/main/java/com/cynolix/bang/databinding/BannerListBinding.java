@@ -151,12 +151,12 @@ public class BannerListBinding extends BannerListBinding2  {
 
 
                 if (viewModel != null) {
-                    // read ViewModel.items
-                    viewModelItems = viewModel.items;
+                    // read ViewModel.leftList
+                    viewModelItems = viewModel.leftList;
                     // read ViewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read ViewModel.secondItems
-                    viewModelSecondItems = viewModel.secondItems;
+                    // read ViewModel.rightList
+                    viewModelSecondItems = viewModel.rightList;
                 }
 
 

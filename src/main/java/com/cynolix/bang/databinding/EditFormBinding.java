@@ -51,7 +51,7 @@ public class EditFormBinding extends EditBaseBinding  {
             , (android.widget.TextView) bindings[6]
             );
         this.dirtyFlags = -1L;
-        this.editText.setTag(null);
+        this.amountEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitView = (TextView) bindings[4];
@@ -143,16 +143,16 @@ public class EditFormBinding extends EditBaseBinding  {
 
 
                 if (viewModel != null) {
-                    // read ViewModel.cashChannelItems
-                    viewModelCashChannelItems = viewModel.cashChannelItems;
+                    // read ViewModel.channelItems
+                    viewModelCashChannelItems = viewModel.channelItems;
                     // read ViewModel.withdrawAllCommand
                     viewModelWithdrawAllCommand = viewModel.withdrawAllCommand;
-                    // read ViewModel.cashChannelItemsBinding
-                    viewModelCashChannelItemsBinding = viewModel.cashChannelItemsBinding;
+                    // read ViewModel.channelItemBinding
+                    viewModelCashChannelItemsBinding = viewModel.channelItemBinding;
                     // read ViewModel.withdrawCommand
                     viewModelWithdrawCommand = viewModel.withdrawCommand;
-                    // read ViewModel.amountChanged
-                    viewModelAmountChanged = viewModel.amountChanged;
+                    // read ViewModel.amountChangedListener
+                    viewModelAmountChanged = viewModel.amountChangedListener;
                 }
 
 
@@ -165,7 +165,7 @@ public class EditFormBinding extends EditBaseBinding  {
 
             // Only the text-changed callback is bound. The before, after and attribute arguments
             // are null.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, viewModelAmountChanged, null, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, viewModelAmountChanged, null, null);
             // submitView takes withdrawAllCommand and confirmView takes withdrawCommand. Keep
             // these pairs together.
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitView, viewModelWithdrawAllCommand, false);

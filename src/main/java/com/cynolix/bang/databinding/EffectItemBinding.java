@@ -118,7 +118,7 @@ public class EffectItemBinding extends LineBreakBinding  {
      * View.VISIBLE.
      */
     public void setItem(@Nullable com.cynolix.bang.viewmodel.AuditRecordViewModel Item) {
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             // The bit is set under the lock because executeBindings reads and clears the flags
             // under the same monitor.
@@ -164,7 +164,7 @@ public class EffectItemBinding extends LineBreakBinding  {
         android.graphics.drawable.Drawable viewModelActionIcon = null;
         android.graphics.drawable.Drawable viewModelRejectIcon = null;
         java.util.List<java.lang.String> viewModelDataScreenshot_json = null;
-        com.cynolix.bang.viewmodel.AuditRecordViewModel viewModel = mItem;
+        com.cynolix.bang.viewmodel.AuditRecordViewModel viewModel = this.viewModel;
         com.cynolix.bang.binding.command.BindingCommand viewModelDisputeCommand = null;
 
         // Either the item bit (0x1) or the full-rebind bit (0x2) reads every value.

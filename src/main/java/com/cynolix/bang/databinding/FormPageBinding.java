@@ -130,11 +130,11 @@ public class FormPageBinding extends TaskDetailBinding  {
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[34]
             );
-        this.callText.setTag(null);
+        this.leftActionButton.setTag(null);
         this.childText.setTag(null);
-        this.componentText.setTag(null);
-        this.componentTipText.setTag(null);
-        this.footMaterialText.setTag(null);
+        this.vipTipLayout.setTag(null);
+        this.rightActionButton.setTag(null);
+        this.singleActionButton.setTag(null);
         this.bottomLayout = (android.widget.LinearLayout) bindings[0];
         this.bottomLayout.setTag(null);
         this.leftText = (android.widget.TextView) bindings[6];
@@ -270,11 +270,11 @@ public class FormPageBinding extends TaskDetailBinding  {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.callText, viewModelOnRecheckClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftActionButton, viewModelOnRecheckClick, false);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.childText, viewModelOnSubmitClick, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.componentText, viewModelOnCameraClick, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.componentTipText, viewModelOnChatClick, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footMaterialText, viewModelOnReceiveClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.vipTipLayout, viewModelOnCameraClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightActionButton, viewModelOnChatClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.singleActionButton, viewModelOnReceiveClick, false);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftText, viewModelOnCompleteClick, false);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightText, viewModelOnCancelClick, false);
         }

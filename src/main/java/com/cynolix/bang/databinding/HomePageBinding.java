@@ -193,8 +193,8 @@ public class HomePageBinding extends HomePageBaseBinding  {
                             viewModelSelectDarenCommand = viewModel.selectDarenCommand;
                             // read viewModel.agreementCommand
                             viewModelAgreementCommand = viewModel.agreementCommand;
-                            // read viewModel.payCommand
-                            viewModelPayCommand = viewModel.payCommand;
+                            // read viewModel.pay
+                            viewModelPayCommand = viewModel.pay;
                             // read viewModel.cancelCommand
                             viewModelCancelCommand = viewModel.cancelCommand;
                             // read viewModel.selectShangrenCommand

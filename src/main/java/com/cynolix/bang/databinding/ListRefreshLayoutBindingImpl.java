@@ -124,8 +124,8 @@ public class ListRefreshLayoutBindingImpl extends ListRefreshLayoutBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // One call takes both commands, load-more first and refresh second.
-            com.cynolix.bang.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand, viewModelRefreshCommand);
+            // One call takes both commands, refresh first and load-more second.
+            com.cynolix.bang.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
     // dirty flag

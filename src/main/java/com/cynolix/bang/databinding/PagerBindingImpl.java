@@ -118,7 +118,7 @@ public class PagerBindingImpl extends PagerBinding {
         }
         GuideViewModel viewModel = this.viewModel;
         ObservableList<ItemStateViewModel> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -138,7 +138,7 @@ public class PagerBindingImpl extends PagerBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model passes a null item binding and a null list to the pager.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.pager, viewModelItemBinding, viewModelItems, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.pager, viewModelItemBinding, viewModelItems, null, null);
         }
     }
     // dirty flag

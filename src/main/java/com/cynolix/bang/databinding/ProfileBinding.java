@@ -72,7 +72,7 @@ public class ProfileBinding extends BaseProfileBinding  {
         this.leftLayout.setTag(null);
         this.rightLayout = (android.widget.RelativeLayout) bindings[4];
         this.rightLayout.setTag(null);
-        this.closeIcon.setTag(null);
+        this.balanceLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class ProfileBinding extends BaseProfileBinding  {
             // leftLayout gets alipayCommand and rightLayout gets wechatCommand.
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftLayout, viewModelAlipayCommand, false);
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightLayout, viewModelWechatCommand, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.closeIcon, viewModelCloseCommand, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.balanceLayout, viewModelCloseCommand, false);
         }
     }
 

@@ -114,7 +114,7 @@ public class RefreshListBinding2 extends RefreshListBaseBinding {
             mDirtyFlags = 0;
         }
         com.cynolix.bang.viewmodel.TaskTypeViewModel2 viewModel = listInfo;
-        me.tatarka.bindingcollectionadapter2.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.cynolix.bang.binding.command.BindingCommand viewModelClickCommand = null;
         android.databinding.ObservableList<com.cynolix.bang.viewmodel.TaskTypeViewModel> viewModelItems = null;
 
@@ -141,13 +141,13 @@ public class RefreshListBinding2 extends RefreshListBaseBinding {
         // same pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.i.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Worked example: dirty 0x1 still passes the 0x7 check, so itemBinding and items,
             // which are read on every pass, are handed over again.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

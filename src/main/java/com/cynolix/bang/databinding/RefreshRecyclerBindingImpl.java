@@ -134,7 +134,7 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding {
         BindingCommand viewModelLoadCommand = null;
         BindingCommand viewModelRefreshCommand = null;
         ObservableList<WithdrawRecordViewModel2> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         WithdrawRecordViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -169,16 +169,16 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding {
         // view.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.i.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null view model, both commands are passed as null.
-            ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelLoadCommand, viewModelRefreshCommand);
+            ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadCommand);
         }
     }
     // dirty flag

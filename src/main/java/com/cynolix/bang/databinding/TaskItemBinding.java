@@ -115,10 +115,10 @@ public class TaskItemBinding extends AvatarBinding  {
 
 
             if (item != null) {
-                // read item.data
-                itemData = item.data;
-                // read item.buttonCommand
-                buttonCommand = item.buttonCommand;
+                // read item.taskType
+                itemData = item.taskType;
+                // read item.releaseCommand
+                buttonCommand = item.releaseCommand;
             }
 
 

@@ -139,8 +139,8 @@ public class TaskManagerItemBinding extends TaskManagerBaseBinding  {
                 itemModelFifthVisibility = itemModel.fifthVisibility;
                 // read itemModel.amountText
                 itemModelAmountText = itemModel.amountText;
-                // read itemModel.handler
-                itemModelHandler = itemModel.handler;
+                // read itemModel.extraText
+                itemModelHandler = itemModel.extraText;
                 // read itemModel.fifthCommand
                 itemModelFifthCommand = itemModel.fifthCommand;
                 // read itemModel.thirdCommand
@@ -203,7 +203,7 @@ public class TaskManagerItemBinding extends TaskManagerBaseBinding  {
             // Commands are offset by one from the view names. The row root gets primaryCommand,
             // primaryButton gets secondaryCommand, and so on up to fifthButton with sixthCommand.
             com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, itemModelPrimaryCommand, false);
-            // statusView takes its visibility from sixthVisibility and its text from handler.
+            // statusView takes its visibility from sixthVisibility and its text from extraText.
             this.statusView.setVisibility(itemModelSixthVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, itemModelHandler);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.progressView, taskDataInProgress);

@@ -74,7 +74,7 @@ public class ToolbarFormBindingImpl extends ToolbarBinding {
             );
         // Clears the tags on the views that carry bound expressions. Views found only by id are
         // not touched here.
-        this.actionLayout.setTag(null);
+        this.balanceLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (RelativeLayout) bindings[3];
@@ -167,9 +167,9 @@ public class ToolbarFormBindingImpl extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // actionLayout gets wechatPayCommand, the two unnamed layouts get alipayCommand and
+            // balanceLayout gets wechatPayCommand, the two unnamed layouts get alipayCommand and
             // submitCommand, and the title text gets backCommand.
-            ViewAdapter.onClickCommand(this.actionLayout, viewModelWechatPayCommandOnCommand, false);
+            ViewAdapter.onClickCommand(this.balanceLayout, viewModelWechatPayCommandOnCommand, false);
             ViewAdapter.onClickCommand(this.mboundView3, viewModelAlipayCommandOnCommand, false);
             ViewAdapter.onClickCommand(this.mboundView4, viewModelSubmitCommandOnCommand, false);
             ViewAdapter.onClickCommand(this.title, viewModelBackCommandOnCommand, false);

@@ -130,7 +130,7 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
         BindingCommand viewModelLoadMoreCommand = null;
         ObservableList<SystemMsgItemViewModel> viewModelMessages = null;
         BindingCommand viewModelRefreshCommand = null;
-        me.tatarka.bindingcollectionadapter2.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         SystemMsgViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -162,11 +162,11 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
         // Runs only on a full invalidation, and always before the list call on the same view.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.i.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, viewModelMessages, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMessages, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -64,7 +64,7 @@ class AddPriceObserver implements Observer<String> {
                 if (owner.loading) {
                     owner.binding.balanceLayout.setVisibility(View.VISIBLE);
                     owner.binding.balanceText.setText("当前用户余额:¥" + owner.priceEntity.getData().getRelease_money());
-                    owner.binding.balanceCheck.setImageResource(R.mipmap.ex_tijiao);
+                    owner.binding.ivCheck.setImageResource(R.mipmap.ex_tijiao);
                     // The checking and polling flags are always set opposite to each other.
                     owner.checking = true;
                     owner.polling = false;
@@ -73,15 +73,15 @@ class AddPriceObserver implements Observer<String> {
                     owner.confirmed = false;
                 } else {
                     owner.binding.balanceLayout.setVisibility(View.GONE);
-                    owner.binding.alipayCheck.setImageResource(R.mipmap.ex_tijiao);
+                    owner.binding.firstSelectImage.setImageResource(R.mipmap.ex_tijiao);
                     owner.checking = false;
                     owner.polling = true;
                     owner.confirmed = false;
                 }
                 // Shows the unit price as, for example, "×2.5元/个".
                 owner.binding.unitPriceText.setText("×" + owner.priceEntity.getData().getUnit_price() + "元/个");
-                owner.binding.countEdit.setHint("请填写要追加的数量");
-                owner.binding.confirmButton.setText("确认加量");
+                owner.binding.etPrice.setHint("请填写要追加的数量");
+                owner.binding.title.setText("确认加量");
                 owner.binding.countLabel.setText("追加数量");
                 // payType 1 is set only after a successful parse with data.
                 owner.payType = 1;

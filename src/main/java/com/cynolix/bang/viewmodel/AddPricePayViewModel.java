@@ -184,7 +184,7 @@ public class AddPricePayViewModel extends BaseViewModel {
     /**
      * 微信支付
      */
-    private void payWithWechat(ConfirmPayEntity.DataBean entity) {
+    void payWithWechat(ConfirmPayEntity.DataBean entity) {
         com.xgr.wechatpay.a.a_2 wxapi = com.xgr.wechatpay.a.a_2.a(activity, "");
         com.xgr.wechatpay.a.b_2 request = new com.xgr.wechatpay.a.b_2();
         request.g(entity.getTimestamp());
@@ -200,7 +200,7 @@ public class AddPricePayViewModel extends BaseViewModel {
     /**
      * 支付宝支付
      */
-    private void payWithAlipay(String orderInfo) {
+    void payWithAlipay(String orderInfo) {
         com.xgr.alipay.a.c_2 aliPay = new com.xgr.alipay.a.c_2();
         com.xgr.alipay.a.e_2 orderInfoItem = new com.xgr.alipay.a.e_2();
         orderInfoItem.a(orderInfo);

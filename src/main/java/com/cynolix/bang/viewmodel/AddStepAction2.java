@@ -13,7 +13,7 @@ class AddStepAction2 implements BindingAction {
 
     @Override
     public void call() {
-        if (this.viewModel.editorEntity.getData().getStep_content().size() >= 8) {
+        if (this.viewModel.releaseData.getData().getStep_content().size() >= 8) {
             ToastUtils.showToastCenterOnlyOne("至多添加8个步骤");
             return;
         }
@@ -21,7 +21,7 @@ class AddStepAction2 implements BindingAction {
         stepContentBean.setType(2);
         stepContentBean.setImage("");
         stepContentBean.setDescribe("");
-        this.viewModel.editorEntity.getData().getStep_content().add(stepContentBean);
-        this.viewModel.refreshSteps();
+        this.viewModel.releaseData.getData().getStep_content().add(stepContentBean);
+        this.viewModel.loadSteps();
     }
 }

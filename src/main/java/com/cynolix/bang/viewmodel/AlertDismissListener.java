@@ -3,9 +3,9 @@ package com.cynolix.bang.viewmodel;
 import com.cynolix.bang.widget.alert.CustomAlertView;
 
 class AlertDismissListener implements CustomAlertView.OnDismissListener {
-    final TaskDetailViewModel viewModel;
+    final TaskViewModel viewModel;
 
-    AlertDismissListener(TaskDetailViewModel taskDetailViewModel) {
+    AlertDismissListener(TaskViewModel taskDetailViewModel) {
         this.viewModel = taskDetailViewModel;
     }
 

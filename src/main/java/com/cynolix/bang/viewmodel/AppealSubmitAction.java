@@ -17,7 +17,7 @@ class AppealSubmitAction implements BindingAction {
     public void call() {
 
 
-        if (TextUtils.isEmpty(owner.binding.reasonEdit.getText().toString())) {
+        if (TextUtils.isEmpty(owner.binding.editText.getText().toString())) {
 
             if ("appeal".equals(owner.activity.submit_type)) {
                 ToastUtils.showToastCenterOnlyOne("请填写您的举报理由");
@@ -26,7 +26,7 @@ class AppealSubmitAction implements BindingAction {
             }
             return;
         }
-        if (owner.binding.reasonEdit.getText().length() < 10) {
+        if (owner.binding.editText.getText().length() < 10) {
             ToastUtils.showToastCenterOnlyOne("至少10个字");
             return;
         }

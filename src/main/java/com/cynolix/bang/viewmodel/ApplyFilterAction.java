@@ -13,7 +13,7 @@ class ApplyFilterAction implements BindingAction {
     public void call() {
         // Sends the currently stored position. Does nothing when no listener is set.
         if (viewModel.listener != null) {
-            viewModel.listener.onSelect(viewModel.position);
+            viewModel.listener.onChannelChanged(viewModel.position);
         }
     }
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class AuditListViewModel extends BaseViewModel {
     public ObservableList<ChatViewModel2> items = new ObservableArrayList<>();
-    public ItemBinding<ChatViewModel2> itemBinding = ItemBinding.of(1, R.layout.effect_manager2);
+    public ItemBinding<ChatViewModel2> itemBinding = ItemBinding.of(1, R.layout.item_effect_manager1);
     private EffectManager1Binding binding;
 
     //状态

@@ -32,10 +32,10 @@ public class AuditListViewModel2 extends BaseViewModel {
     private int taskId;
 
     public class AuditUiState {
-        public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean done = new ObservableBoolean(false);
-        public ObservableBoolean failed = new ObservableBoolean(false);
-        public ObservableBoolean empty = new ObservableBoolean(false);
+        public ObservableBoolean finishRefreshing = new ObservableBoolean(false);
+        public ObservableBoolean showData = new ObservableBoolean(false);
+        public ObservableBoolean finishLoadMore = new ObservableBoolean(false);
+        public ObservableBoolean hideData = new ObservableBoolean(false);
 
         public AuditUiState() {
 
@@ -97,6 +97,6 @@ public class AuditListViewModel2 extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new AuditListObserver(this));
+                .subscribe(new EffectListObserver(this));
     }
 }

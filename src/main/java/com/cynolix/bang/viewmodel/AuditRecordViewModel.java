@@ -104,7 +104,7 @@ public class AuditRecordViewModel extends BaseViewModel {
         }
     }
 
-    public BindingCommand confirmCommand = new BindingCommand(new AuditConfirmAction(this));
+    public BindingCommand confirmCommand = new BindingCommand(new InvokeTaskAction(this));
 
     public void submitAudit() {
         JSONObject jsonObject = new JSONObject();
@@ -131,16 +131,16 @@ public class AuditRecordViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new AuditSubmitObserver(this));
+                .subscribe(new ReloadObserver(this));
     }
 
-    public BindingCommand disputeCommand = new BindingCommand(new AuditDisputeAction(this));
+    public BindingCommand disputeCommand = new BindingCommand(new NoOpBindingAction(this));
 
-    public BindingCommand viewCommand = new BindingCommand(new AuditViewAction(this));
+    public BindingCommand viewCommand = new BindingCommand(new AuditConfirmAction(this));
 
-    public BindingCommand contactCommand = new BindingCommand(new AuditContactAction(this));
+    public BindingCommand contactCommand = new BindingCommand(new OpenCheckNoAction(this));
 
-    public BindingCommand detailCommand = new BindingCommand(new AuditDetailAction(this));
+    public BindingCommand detailCommand = new BindingCommand(new TaskReportCommand(this));
 
     public void requestChatInfo() {
         JSONObject jsonObject = new JSONObject();

@@ -21,16 +21,16 @@ class AvatarPickListener implements CustomAlertView.OnItemClickListener {
                 RxPhotoTool.openCameraImage(owner.owner.activity);
                 break;
             case 2:
-                com.zhihu.matisse.f_2 spec = com.zhihu.matisse.a_2.a(owner.owner.activity)
-                        .a(com.zhihu.matisse.e_2.a());
-                spec.b(true);
-                spec.b(1);
-                spec.a(false);
+                com.zhihu.matisse.SelectionCreator spec = com.zhihu.matisse.Matisse.from(owner.owner.activity)
+                        .choose(com.zhihu.matisse.MimeType.ofImage());
+                spec.countable(true);
+                spec.maxSelectable(1);
+                spec.capture(false);
                 // This authority string must match the FileProvider authority declared for the
                 // app, or captured files cannot be shared.
-                spec.a(new com.zhihu.matisse.internal.entity.b_2(true, "com.cynolix.bang.fileprovider"));
-                spec.a(new MyGlideEngine());
-                spec.a(123);
+                spec.captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.cynolix.bang.fileprovider"));
+                spec.imageEngine(new MyGlideEngine());
+                spec.forResult(123);
                 break;
         }
     }

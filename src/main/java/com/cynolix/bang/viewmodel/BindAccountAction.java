@@ -15,10 +15,10 @@ class BindAccountAction implements BindingAction {
 
     @Override
     public void call() {
-        if ("已绑定".equals(viewModel.binding.bindStatusText.getText().toString())) {
+        if ("已绑定".equals(viewModel.binding.wechatText.getText().toString())) {
             return;
         }
         WechatLoginListener wechatLoginListener = new WechatLoginListener(this);
-        me.shaohui.shareutil.a_2.a(viewModel.context, 3, wechatLoginListener, true);
+        me.shaohui.shareutil.LoginUtil.login(viewModel.context, 3, wechatLoginListener, true);
     }
 }

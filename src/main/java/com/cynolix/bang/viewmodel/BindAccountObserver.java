@@ -32,7 +32,7 @@ class BindAccountObserver implements Observer<String> {
             if (object.getInt("errorCode") != 0) {
                 ToastUtils.showLong(object.getString("msg"));
             } else {
-                model.binding.bindStatusText.setText("已绑定");
+                model.binding.wechatText.setText("已绑定");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ class BindPhoneAction implements BindingAction {
     public void call() {
         // Exact text match: any bindStatus other than "已绑定", including empty, opens
         // BindPhoneActivity.
-        if (!"已绑定".equals(this.viewModel.binding.bindStatus.getText().toString())) {
+        if (!"已绑定".equals(this.viewModel.binding.phoneText.getText().toString())) {
             this.viewModel.startActivity(BindPhoneActivity.class);
         }
     }

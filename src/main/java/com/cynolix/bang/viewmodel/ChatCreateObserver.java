@@ -8,11 +8,11 @@ import com.cynolix.bang.utils.LogUtils;
 
 import org.json.JSONObject;
 
-import c.d.a.o;
-import d.a.b.b_2;
-import d.a.w;
+import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class ChatCreateObserver implements w<String> {
+class ChatCreateObserver implements Observer<String> {
 
     final TaskViewModel owner;
 
@@ -21,7 +21,7 @@ class ChatCreateObserver implements w<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -35,7 +35,7 @@ class ChatCreateObserver implements w<String> {
             int errorCode = jsonobject.getInt("errorCode");
 
             if (errorCode == 0) {
-                ChatInfoEntity chatInfoEntity = new o().a(info, ChatInfoEntity.class);
+                ChatInfoEntity chatInfoEntity = new Gson().fromJson(info, ChatInfoEntity.class);
                 if (chatInfoEntity != null && chatInfoEntity.getData()!=null) {
 
                     Bundle bundle = new Bundle();

@@ -79,9 +79,9 @@ class ChatListObserver implements Observer<String> {
                         viewModel.binding.refreshLayout.setEnableLoadmore(true);
                         viewModel.binding.refreshLayout.setAutoLoadMore(true);
                     }
-                    viewModel.uiState.hasMore.set(!viewModel.uiState.hasMore.get());
+                    viewModel.uiState.sending.set(!viewModel.uiState.sending.get());
                 }
-                viewModel.adapter.a(viewModel.items);
+                viewModel.adapter.setItems(viewModel.items);
                 viewModel.adapter.notifyDataSetChanged();
                 // Items always holds at least one entry at this point, so the index is never below
                 // 0.

@@ -30,8 +30,8 @@ class ChatSendObserver implements Observer<String> {
             JSONObject object = new JSONObject(data);
             int code = object.getInt("errorCode");
             if (code == 0) {
-                c.d.a.o gson = new c.d.a.o();
-                ChatSendEntity response = gson.a(data, ChatSendEntity.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ChatSendEntity response = gson.fromJson(data, ChatSendEntity.class);
                 if (response == null || response.getData() == null)
                     return;
                 if (viewModel.items.size() > 1) {
@@ -43,7 +43,7 @@ class ChatSendObserver implements Observer<String> {
                     chatItem2.setmBean(dataBean);
                     chatItem2.setFace(UserManager.getFace());
                     viewModel.items.add(chatItem2);
-                    viewModel.adapter.a(viewModel.items);
+                    viewModel.adapter.setItems(viewModel.items);
                     viewModel.adapter.notifyDataSetChanged();
                     viewModel.binding.recyclerView.scrollToPosition(viewModel.items.size() - 1);
                     viewModel.uiState.sending.set(!viewModel.uiState.sending.get());

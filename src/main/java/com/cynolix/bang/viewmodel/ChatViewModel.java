@@ -42,7 +42,7 @@ public class ChatViewModel extends BaseViewModel {
     public ChatViewModel(Context context) {
         super(context);
         activity = (ChatActivity) context;
-        binding = activity.getBinding();
+        binding = (SearchLayoutBinding) activity.getBinding();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ChatViewModel extends BaseViewModel {
 
     public class UiState {
         public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean refreshing = new ObservableBoolean(false);
+        public ObservableBoolean error = new ObservableBoolean(false);
         public ObservableBoolean sending = new ObservableBoolean(false);
         public ObservableBoolean empty = new ObservableBoolean(false);
     }

@@ -33,9 +33,9 @@ public class ChatViewModel2  extends BaseViewModel {
      */
     public EffectManagerList1Entity.DataBean data;
 
-    public BindingCommand primaryCommand=new BindingCommand(new ChatPrimaryAction(this));
+    public BindingCommand primaryCommand=new BindingCommand(new RefreshAction3(this));
 
-    public BindingCommand secondaryCommand=new BindingCommand(new ChatSecondaryAction(this));
+    public BindingCommand secondaryCommand=new BindingCommand(new EmptyAction(this));
 
     /**
      * Asks for chat info about the user in data, sent as passive_uid, while uid is the logged-in
@@ -65,14 +65,14 @@ public class ChatViewModel2  extends BaseViewModel {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
-        // The reply is handled by ChatInfoObserver with this model as owner. It is bound to the
+        // The reply is handled by ChatOpenObserver with this model as owner. It is bound to the
         // context's lifecycle.
         RetrofitClient.getInstance().create(ApiService.class)
                 .getChatInfo(body)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new ChatInfoObserver(this));
+                .subscribe(new ChatOpenObserver(this));
     }
 
     private void init(){

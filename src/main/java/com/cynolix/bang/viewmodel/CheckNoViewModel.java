@@ -29,11 +29,11 @@ public class CheckNoViewModel extends BaseViewModel {
     ActivityCheckNoBinding binding;
     UpPhotoEntity photoEntity;
     String reason = "";
-    public BindingCommand deleteCommand = new BindingCommand(new CheckNoDeleteAction(this));
-    public BindingCommand pickCommand = new BindingCommand(new CheckNoPickAction(this));
-    public BindingCommand cameraCommand = new BindingCommand(new CheckNoCameraAction(this));
-    public BindingCommand resetCommand = new BindingCommand(new CheckNoResetAction(this));
-    public BindingCommand submitCommand = new BindingCommand(new CheckNoSubmitAction(this));
+    public BindingCommand deleteCommand = new BindingCommand(new FinishAction2(this));
+    public BindingCommand pickCommand = new BindingCommand(new ResetImagesAction(this));
+    public BindingCommand cameraCommand = new BindingCommand(new TypeOneSelectAction(this));
+    public BindingCommand resetCommand = new BindingCommand(new TypeTwoSelectAction(this));
+    public BindingCommand submitCommand = new BindingCommand(new ReportSubmitAction(this));
 
     public CheckNoViewModel(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class CheckNoViewModel extends BaseViewModel {
 
     public void onCreate() {
         super.onCreate();
-        this.reason = this.binding.reasonText.getText().toString();
+        this.reason = this.binding.tvOptionOne.getText().toString();
     }
 
     public void onDestroy() {
@@ -69,7 +69,7 @@ public class CheckNoViewModel extends BaseViewModel {
             e.printStackTrace();
         }
 
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class)).getReleaseDeleteImage(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CheckNoDeleteImageSubscriber(this));
+        ((ApiService) RetrofitClient.getInstance().create(ApiService.class)).getReleaseDeleteImage(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new DeleteResultObserver(this));
     }
 
     public void uploadImage(String path) {
@@ -87,7 +87,7 @@ public class CheckNoViewModel extends BaseViewModel {
         String sign = MD5.SimpleEncrypt(signSource.toString());
         builder.addParameter("sign", sign);
         Map<String, RequestBody> parts = builder.bulider();
-        ((ApiService)RetrofitClient.getInstance().create(ApiService.class)).getFilesUpload(parts).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CheckNoUploadSubscriber(this));
+        ((ApiService)RetrofitClient.getInstance().create(ApiService.class)).getFilesUpload(parts).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new UploadPhotoObserver(this));
     }
 
     public void submitCheck() {
@@ -97,7 +97,7 @@ public class CheckNoViewModel extends BaseViewModel {
         try {
             long timestamp = System.currentTimeMillis() / 1000L;
             obj.put("complete_id", this.activity.id);
-            obj.put("content", this.binding.contentEdit.getText().toString().trim());
+            obj.put("content", this.binding.editText.getText().toString().trim());
             if (this.photoEntity != null && this.photoEntity.getData() != null && !TextUtils.isEmpty(this.photoEntity.getData().getUrl())) {
                 obj.put("images", this.photoEntity.getData().getUrl());
             }

@@ -4,9 +4,9 @@ import com.cynolix.bang.binding.command.BindingAction;
 
 class CheckToggleAction implements BindingAction {
 
-    final PayViewModel owner;
+    final PayVipViewModel owner;
 
-    CheckToggleAction(PayViewModel owner) {
+    CheckToggleAction(PayVipViewModel owner) {
         this.owner = owner;
     }
 
@@ -30,7 +30,7 @@ class CheckToggleAction implements BindingAction {
         // The recharge row is cleared whichever way the member row flipped, so this action never
         // leaves both rows checked.
         if (this.owner.showRechargeRow) {
-            this.owner.binding.ivRechargeCheck.setImageResource(2131492915);
+            this.owner.binding.rechargeCheckImage.setImageResource(2131492915);
             this.owner.showRechargeRow = false;
         }
     }

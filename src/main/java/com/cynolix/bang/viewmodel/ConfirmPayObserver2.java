@@ -40,22 +40,22 @@ class ConfirmPayObserver2 implements Observer<String> {
                     // Method 1 gets the whole data object. Method 2 gets only its result field and
                     // stores the order id.
                     if (model.method1Checked) {
-                        RechargeViewModel.showPayData(model, confirmPayEntity.getData());
+                        model.payWithWechat(confirmPayEntity.getData());
                     } else if (model.method2Checked) {
-                        RechargeViewModel.showPayResult(model, confirmPayEntity.getData().getResult());
+                        model.payWithAlipay(confirmPayEntity.getData().getResult());
                         model.orderId = confirmPayEntity.getData().getOrder_id();
                     } else {
-                        model.onPayFailed();
+                        model.onPaySuccess();
                     }
                     break;
-                // Code 2 is handled as a payment failure without showing the server message.
+                // Code 2 (already paid) opens the success page without showing the server message.
                 case 2:
-                    model.payDialog.dismissDialog();
-                    model.onPayFailed();
+                    model.activity.dismissDialog();
+                    model.onPaySuccess();
                     break;
                 // Any other nonzero code closes the dialog and shows the server's msg.
                 default:
-                    model.payDialog.dismissDialog();
+                    model.activity.dismissDialog();
                     ToastUtils.showLong(object.getString("msg"));
                     break;
             }

@@ -9,9 +9,9 @@ import com.cynolix.bang.utils.RxTimerUtil;
  * shows 50.
  */
 class CountdownNext2 implements RxTimerUtil.IRxNext {
-    final TaskDetailViewModel owner;
+    final TaskViewModel owner;
 
-    CountdownNext2(TaskDetailViewModel taskDetailViewModel) {
+    CountdownNext2(TaskViewModel taskDetailViewModel) {
         this.owner = taskDetailViewModel;
     }
 
@@ -20,9 +20,9 @@ class CountdownNext2 implements RxTimerUtil.IRxNext {
         LogUtils.d("///////////////////////" + (owner.countdown - number));
         if (owner.countdown - number > 0) {
             LogUtils.d("================" + DateUtils.getDistanceTime(owner.countdown - number));
-            owner.binding.tvCountdown.setText(DateUtils.getDistanceTime(owner.countdown - number));
+            owner.binding.countdownText.setText(DateUtils.getDistanceTime(owner.countdown - number));
         } else if (owner.countdown - number == 0) {
-            owner.binding.tvCountdown.setText(DateUtils.getDistanceTime(owner.countdown - number));
+            owner.binding.countdownText.setText(DateUtils.getDistanceTime(owner.countdown - number));
         } else {
             // The first negative tick stops the timer through the static RxTimerUtil.
             RxTimerUtil.cancel();

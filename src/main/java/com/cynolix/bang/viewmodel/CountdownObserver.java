@@ -12,9 +12,9 @@ import org.json.JSONObject;
  * Handles a payment status response while RxTimerUtil is running.
  */
 class CountdownObserver implements Observer<String> {
-    final PayViewModel viewModel;
+    final PayVipViewModel viewModel;
 
-    CountdownObserver(PayViewModel viewModel) {
+    CountdownObserver(PayVipViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

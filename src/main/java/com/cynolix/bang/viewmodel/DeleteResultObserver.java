@@ -5,7 +5,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class DeleteResultObserver implements d.a.w<String>
+class DeleteResultObserver implements io.reactivex.Observer<String>
 {
     final CheckNoViewModel owner;
 
@@ -14,7 +14,7 @@ class DeleteResultObserver implements d.a.w<String>
     }
 
     @Override
-    public void onSubscribe(d.a.b.b_2 disposable) {}
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {}
 
     @Override
     public void onNext(String s) {

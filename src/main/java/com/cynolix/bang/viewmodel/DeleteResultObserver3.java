@@ -5,7 +5,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class DeleteResultObserver3 implements d.a.w<String> {
+class DeleteResultObserver3 implements io.reactivex.Observer<String> {
    final ReportViewModel owner;
 
    DeleteResultObserver3(ReportViewModel owner) {
@@ -39,6 +39,6 @@ class DeleteResultObserver3 implements d.a.w<String> {
    }
 
    @Override
-   public void onSubscribe(d.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 }

@@ -3,7 +3,7 @@ package com.cynolix.bang.viewmodel;
 import com.cynolix.bang.binding.command.BindingAction;
 
 /**
- * Forwards the confirm tap to the step listener.
+ * Forwards the delete tap to the step listener.
  */
 class DialogConfirmAction implements BindingAction {
     final TaskStepViewModel owner;
@@ -16,7 +16,7 @@ class DialogConfirmAction implements BindingAction {
     public void call() {
         // The listener is optional; with none set, the tap does nothing.
         if (owner.stepListener != null) {
-            owner.stepListener.onConfirm();
+            owner.stepListener.onDeleteImage();
         }
     }
 }

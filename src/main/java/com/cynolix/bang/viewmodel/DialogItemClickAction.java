@@ -13,7 +13,7 @@ class DialogItemClickAction implements CustomAlertView.OnItemClickListener {
     public void onItemClick(Object o, int position) {
         switch (position) {
             case 2:
-                owner.owner.viewModel.confirm(0);
+                owner.owner.owner.completeTask(0);
                 break;
         }
     }

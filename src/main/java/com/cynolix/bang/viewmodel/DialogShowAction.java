@@ -12,7 +12,7 @@ class DialogShowAction implements BindingAction {
     @Override
     public void call() {
         if (viewModel.stepListener != null) {
-            viewModel.stepListener.onShow();
+            viewModel.stepListener.onUploadImage();
         }
     }
 }

@@ -29,7 +29,7 @@ class ExchangeResultObserver implements Observer<String> {
             // Unlike RedeemResultObserver, no "refresh_money" broadcast is sent.
             if (code == 0) {
                 ToastUtils.showLong(jsonObject.getString("msg"));
-                owner.listener.onRefresh();
+                owner.listener.loadTaskList();
             } else {
                 ToastUtils.showLong(jsonObject.getString("msg"));
             }

@@ -13,7 +13,7 @@ class ExecuteCommandAction implements BindingAction {
     @Override
     public void call() {
         if (commandOwner.selectListener != null) {
-            commandOwner.selectListener.onSelected(commandOwner.position);
+            commandOwner.selectListener.onSelect(commandOwner.position);
         }
     }
 }

@@ -14,7 +14,7 @@ class FeedbackSubmitAction implements BindingAction {
 
     @Override
     public void call() {
-        if (TextUtils.isEmpty(owner.binding.contentEdit.getText().toString())) {
+        if (TextUtils.isEmpty(owner.binding.etContent.getText().toString())) {
             ToastUtils.showToastCenterOnlyOne("请填写您的意见或建议");
             return;
         }

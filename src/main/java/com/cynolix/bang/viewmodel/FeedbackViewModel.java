@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
-import com.cynolix.bang.databinding.ActivityFeedBackBinding;
+import com.cynolix.bang.databinding.ActivityFeedbackBinding;
 import com.cynolix.bang.entity.UpPhotoEntity;
 import com.cynolix.bang.service.ApiService;
 import com.cynolix.bang.service.RetrofitClient;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class FeedbackViewModel extends BaseViewModel {
     public BindingCommand submitCommand = new BindingCommand(new FeedbackSubmitAction(this));
     FeedBackActivity activity;
-    ActivityFeedBackBinding binding;
+    ActivityFeedbackBinding binding;
     UpPhotoEntity photoEntity;
 
     public FeedbackViewModel(Context context) {
@@ -38,7 +38,7 @@ public class FeedbackViewModel extends BaseViewModel {
         // The context must be a FeedBackActivity whose binding is ActivityFeedBackBinding, or
         // these casts throw.
         this.activity = (FeedBackActivity) context;
-        this.binding = (ActivityFeedBackBinding) this.activity.getBinding();
+        this.binding = (ActivityFeedbackBinding) this.activity.getBinding();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FeedbackViewModel extends BaseViewModel {
         JSONObject paramJson = new JSONObject();
         try {
             long timestamp = System.currentTimeMillis() / 1000;
-            paramJson.put("content", this.binding.contentEdit.getText().toString().trim());
+            paramJson.put("content", this.binding.etContent.getText().toString().trim());
             if (!(this.photoEntity == null || this.photoEntity.getData() == null || TextUtils.isEmpty(this.photoEntity.getData().getUrl()))) {
                 paramJson.put("image", this.photoEntity.getData().getUrl());
             }

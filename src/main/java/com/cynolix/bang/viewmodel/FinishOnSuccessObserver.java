@@ -5,7 +5,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class FinishOnSuccessObserver implements d.a.w<String>
+class FinishOnSuccessObserver implements io.reactivex.Observer<String>
 {
     final ReportViewModel owner;
 
@@ -13,7 +13,7 @@ class FinishOnSuccessObserver implements d.a.w<String>
         this.owner = owner;
     }
 
-    public void onSubscribe(d.a.b.b_2 disposable) {}
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {}
 
     public void onNext(String s) {
         try {

@@ -14,11 +14,11 @@ class FormValidateAction implements BindingAction {
 
     @Override
     public void call() {
-        if (TextUtils.isEmpty(viewModel.binding.etName.getText().toString().trim())) {
+        if (TextUtils.isEmpty(viewModel.binding.secondEdit.getText().toString().trim())) {
             ToastUtils.showLong("");
             return;
         }
-        if (TextUtils.isEmpty(viewModel.binding.etAccount.getText().toString().trim())) {
+        if (TextUtils.isEmpty(viewModel.binding.firstEdit.getText().toString().trim())) {
             ToastUtils.showLong("");
             return;
         }

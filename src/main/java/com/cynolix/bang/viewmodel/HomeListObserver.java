@@ -43,12 +43,12 @@ class HomeListObserver implements Observer<String> {
                 if (owner.page == 1) {
                     owner.items.clear();
                 }
-                // Null data disables load-more and flips noData. dataLoaded is not flipped in this
+                // Null data disables load-more and flips empty. dataLoaded is not flipped in this
                 // case.
                 if (entity.getData() == null) {
                     owner.binding.refreshLayout.setEnableLoadmore(false);
                     owner.binding.refreshLayout.setAutoLoadMore(false);
-                    owner.uiState.noData.set(!owner.uiState.noData.get());
+                    owner.uiState.empty.set(!owner.uiState.empty.get());
                 } else {
                     if (entity.getData().size() > 0) {
                         for (int i = 0; i < entity.getData().size(); i++) {

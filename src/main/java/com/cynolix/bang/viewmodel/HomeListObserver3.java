@@ -10,14 +10,14 @@ import org.json.JSONObject;
 /**
  * Handles the task list response for TaskListViewModel: page 1 replaces items, later pages append.
  */
-class HomeListObserver3 implements d.a.w<String> {
+class HomeListObserver3 implements io.reactivex.Observer<String> {
     final TaskListViewModel viewModel;
 
     HomeListObserver3(TaskListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public void onSubscribe(d.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     public void onError(Throwable e) {
@@ -43,7 +43,7 @@ class HomeListObserver3 implements d.a.w<String> {
                 ToastUtils.showLong(jsonObject.getString("msg"));
                 return;
             }
-            HomeListEntity homeListEntity = new c.d.a.o().a(s, HomeListEntity.class);
+            HomeListEntity homeListEntity = new com.google.gson.Gson().fromJson(s, HomeListEntity.class);
             if (this.viewModel.page == 1) {
                 this.viewModel.items.clear();
             }
@@ -77,7 +77,7 @@ class HomeListObserver3 implements d.a.w<String> {
                 }
                 this.viewModel.flags.hasMore.set(!this.viewModel.flags.hasMore.get());
             }
-            this.viewModel.adapter.a(this.viewModel.items);
+            this.viewModel.adapter.setItems(this.viewModel.items);
             this.viewModel.adapter.notifyDataSetChanged();
             this.viewModel.flags.loading.set(!this.viewModel.flags.loading.get());
         } catch (Exception e) {

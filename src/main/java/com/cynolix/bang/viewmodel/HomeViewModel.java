@@ -79,7 +79,7 @@ public class HomeViewModel extends BaseViewModel {
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        RxBus.getDefault().toObservable(String.class).subscribe(new RxBusStringObserver(this));
+        RxBus.getDefault().toObservable(String.class).subscribe(new VipIntentConsumer(this));
     }
 
     @Override
@@ -94,10 +94,11 @@ public class HomeViewModel extends BaseViewModel {
 
 
     public class StateFlags {
-        public ObservableBoolean loadingFlag = new ObservableBoolean(false);
-        public ObservableBoolean emptyFlag = new ObservableBoolean(false);
-        public ObservableBoolean errorFlag = new ObservableBoolean(false);
-        public ObservableBoolean refreshFlag = new ObservableBoolean(false);
+        public ObservableBoolean dataLoaded = new ObservableBoolean(false);
+        public ObservableBoolean showEmpty = new ObservableBoolean(false);
+        public ObservableBoolean loadFailed = new ObservableBoolean(false);
+        public ObservableBoolean finishRefreshing = new ObservableBoolean(false);
+        public ObservableBoolean finishLoadMore = new ObservableBoolean(false);
     }
 
 

@@ -22,7 +22,7 @@ class ImageDownloadPermissionAction implements Action {
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onAction(List<String> permissions) {
-        // Uses the activity and shareInfo of the view model behind ShareOptionClickListener.
-        DownloadSaveImg.donwloadImg(owner.owner.activity, owner.owner.shareInfo.getImage());
+        // Uses the activity and step image of the view model behind ShareOptionClickListener.
+        DownloadSaveImg.donwloadImg(owner.viewModel.activity, owner.viewModel.stepContent.getImage());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
 
-class ImageWatcherListener implements ImageWatcher.h_2 {
+class ImageWatcherListener implements ImageWatcher.OnPictureLongPressListener {
     final TaskStepViewModel viewModel;
 
     ImageWatcherListener(TaskStepViewModel taskStepViewModel) {
@@ -13,7 +13,7 @@ class ImageWatcherListener implements ImageWatcher.h_2 {
     }
 
     @Override
-    public void a(ImageView imageView, Uri uri, int i) {
+    public void onPictureLongPress(ImageView imageView, Uri uri, int i) {
         if (i == 0) {
             this.viewModel.showMenu();
         }

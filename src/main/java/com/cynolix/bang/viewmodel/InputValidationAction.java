@@ -14,9 +14,9 @@ class InputValidationAction implements BindingAction {
 
     @Override
     public void call() {
-        if (TextUtils.isEmpty(owner.binding.contentEdit.getText().toString()))
+        if (TextUtils.isEmpty(owner.binding.content.getText().toString()))
             ToastUtils.showToastCenterOnlyOne("");
-        else if (owner.binding.contentEdit.getText().length() < 10)
+        else if (owner.binding.content.getText().length() < 10)
             ToastUtils.showToastCenterOnlyOne("");
         else
             owner.submitReport();

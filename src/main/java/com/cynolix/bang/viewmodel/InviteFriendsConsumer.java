@@ -15,7 +15,7 @@ class InviteFriendsConsumer implements Consumer<String> {
         if (s.equals("invite_friends")) {
             tabs.selectTab(1);
             // The tab button is also checked so the bottom bar matches the selected page.
-            tabs.binding.tabTask.setChecked(true);
+            tabs.binding.radioSecond.setChecked(true);
         }
     }
 }

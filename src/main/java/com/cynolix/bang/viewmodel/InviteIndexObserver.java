@@ -6,7 +6,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class InviteIndexObserver implements d.a.w<String> {
+class InviteIndexObserver implements io.reactivex.Observer<String> {
    final InviteViewModel owner;
 
    InviteIndexObserver(InviteViewModel owner) {
@@ -33,7 +33,7 @@ class InviteIndexObserver implements d.a.w<String> {
             ToastUtils.showLong(message);
          } else {
             InviteViewModel viewModel = this.owner;
-            InviteIndexEntity entity = new c.d.a.o().a(response, InviteIndexEntity.class);
+            InviteIndexEntity entity = new com.google.gson.Gson().fromJson(response, InviteIndexEntity.class);
             viewModel.inviteIndex = entity;
             if(this.owner.inviteIndex != null && this.owner.inviteIndex.getData() != null) {
                this.owner.bindInviteIndex(this.owner.inviteIndex.getData());
@@ -47,6 +47,6 @@ class InviteIndexObserver implements d.a.w<String> {
    }
 
    @Override
-   public void onSubscribe(d.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 }

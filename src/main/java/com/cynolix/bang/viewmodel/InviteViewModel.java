@@ -37,8 +37,8 @@ public class InviteViewModel extends BaseViewModel {
     public BindingCommand onShareClick = new BindingCommand(new ShareTimelineAction(this));
     public BindingCommand onCopyClick = new BindingCommand(new ShareSessionAction(this));
     public BindingCommand onWechatClick = new BindingCommand(new ShareCodeAction(this));
-    me.shaohui.shareutil.b.c_2 shareCallback = new ShareResultCallback(this);
-    public BindingCommand onPosterClick = new BindingCommand(new SharePosterAction(this));
+    me.shaohui.shareutil.share.ShareListener shareCallback = new ShareResultCallback(this);
+    public BindingCommand onPosterClick = new BindingCommand(new ReloadAction2(this));
     InviteBinding binding;
     private ShareBottomView shareView;
     InviteIndexEntity inviteIndex;

@@ -27,9 +27,9 @@ public class ItemStateViewModel extends BaseViewModel {
 
     boolean initialized = true;
 
-    public BindingCommand firstCommand = new BindingCommand<>(new ToggleCheckedAction(this));
+    public BindingCommand firstCommand = new BindingCommand<>(new ToggleAgreementAction(this));
 
-    public BindingCommand secondCommand = new BindingCommand<>(new UpdateStateTextAction(this));
+    public BindingCommand secondCommand = new BindingCommand<>(new AgreeAndEnterAction(this));
 
     public BindingCommand agreementCommand = new BindingCommand<>(new OpenRegisterAgreementAction(this));
 

@@ -19,7 +19,7 @@ class LoginClickAction implements BindingAction {
 
     @Override
     public void call() {
-        String phone = owner.binding.etPhone.getText().toString().trim();
+        String phone = owner.binding.nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showLong("请输入手机号码");
             return;
@@ -28,7 +28,7 @@ class LoginClickAction implements BindingAction {
             ToastUtils.showLong("手机号码格式错误");
             return;
         }
-        String smsCode = owner.binding.etSmsCode.getText().toString().trim();
+        String smsCode = owner.binding.phoneInput.getText().toString().trim();
         if (TextUtils.isEmpty(smsCode)) {
             ToastUtils.showLong("请输入短信验证码");
             return;

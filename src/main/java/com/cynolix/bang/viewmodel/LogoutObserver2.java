@@ -7,7 +7,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class LogoutObserver2 implements d.a.w<String> {
+class LogoutObserver2 implements io.reactivex.Observer<String> {
     final BindPhoneViewModel owner;
 
     LogoutObserver2(BindPhoneViewModel bindPhoneViewModel) {
@@ -15,7 +15,7 @@ class LogoutObserver2 implements d.a.w<String> {
     }
 
     @Override
-    public void onSubscribe(d.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -27,6 +27,7 @@ public class MainViewModel extends BaseViewModel {
     public Fragment[] fragments = new Fragment[5];
     public int selectedIndex;
     public ObservableBoolean visible = new ObservableBoolean(false);
+    public ObservableBoolean check = new ObservableBoolean(false);
     private MainActivity activity;
     private CustomAlertView exitDialog;
 

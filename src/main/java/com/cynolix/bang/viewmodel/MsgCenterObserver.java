@@ -6,26 +6,26 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class MsgCenterObserver implements d.a.w<String> {
+class MsgCenterObserver implements io.reactivex.Observer<String> {
     final MsgCenterViewModel viewModel;
 
     MsgCenterObserver(MsgCenterViewModel msgCenterViewModel) {
         this.viewModel = msgCenterViewModel;
     }
 
-    @Override // d.a.w
+    @Override // io.reactivex.Observer
     public void onComplete() {
     }
 
-    @Override // d.a.w
+    @Override // io.reactivex.Observer
     public void onError(Throwable e) {
     }
 
-    @Override // d.a.w
-    public void onSubscribe(d.a.b.b_2 disposable) {
+    @Override // io.reactivex.Observer
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
-    @Override // d.a.w
+    @Override // io.reactivex.Observer
     public void onNext(String str) {
         try {
             LogUtils.d(str);
@@ -35,7 +35,7 @@ class MsgCenterObserver implements d.a.w<String> {
                 this.viewModel.activity.dismissDialog();
                 return;
             }
-            this.viewModel.msgCenterEntity = new c.d.a.o().a(str, MsgCenterEntity.class);
+            this.viewModel.msgCenterEntity = new com.google.gson.Gson().fromJson(str, MsgCenterEntity.class);
             this.viewModel.updateView();
             this.viewModel.activity.dismissDialog();
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public class MsgCenterViewModel extends BaseViewModel {
     }
 
     public ObservableList<ChatInfoViewModel> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.g_2<ChatInfoViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.g_2.a(1, 2131361921);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ChatInfoViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(1, 2131361921);
 
     public BindingCommand sysMsgCommand = new BindingCommand(new OpenSystemMsgType1Action(this));
 

@@ -28,7 +28,7 @@ public class MyInfoViewModel extends BaseViewModel {
     public MyInfoViewModel(Context context) {
         super(context);
         activity = (MyInfoActivity) context;
-        binding = activity.getBinding();
+        binding = (MyInfoActivityBinding) activity.getBinding();
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.cynolix.bang.binding.command.BindingAction;
  * Empty action: a command bound to it accepts clicks with no effect.
  */
 class NoopAction implements BindingAction {
-    final TaskManagerListViewModel viewModel;
+    final TaskListViewModel3 viewModel;
 
-    NoopAction(TaskManagerListViewModel viewModel) {
+    NoopAction(TaskListViewModel3 viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -13,7 +13,7 @@ class OptionsClickAction implements BindingAction {
     public void call() {
         // Does nothing when no listener is registered.
         if (viewModel.listener != null) {
-            viewModel.listener.onOptionsClick();
+            viewModel.listener.onSelectImage();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.cynolix.bang.viewmodel;
 
 class PageIndexListener implements VipTypeItemViewModel.SelectListener {
-    final PayViewModel owner;
+    final PayVipViewModel owner;
 
-    PageIndexListener(PayViewModel owner) {
+    PageIndexListener(PayVipViewModel owner) {
         this.owner = owner;
     }
 

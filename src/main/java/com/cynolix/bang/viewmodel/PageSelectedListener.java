@@ -1,9 +1,9 @@
 package com.cynolix.bang.viewmodel;
 
 class PageSelectedListener implements VipTypeItemViewModel.SelectListener {
-    final PayViewModel owner;
+    final PayVipViewModel owner;
 
-    PageSelectedListener(PayViewModel owner) {
+    PageSelectedListener(PayVipViewModel owner) {
         this.owner = owner;
     }
 

@@ -19,14 +19,14 @@ class PayCallbackWithDismiss implements com.xgr.easypay.b.a_2 {
     //支付失败
     @Override
     public void b() {
-        payViewModel.dialog.dismissDialog();
+        payViewModel.activity.dismissDialog();
         ToastUtils.showLong("支付失败");
     }
 
     //支付取消
     @Override
     public void cancel() {
-        payViewModel.dialog.dismissDialog();
+        payViewModel.activity.dismissDialog();
         ToastUtils.showLong("支付取消");
     }
 }

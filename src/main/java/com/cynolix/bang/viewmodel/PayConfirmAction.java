@@ -17,12 +17,12 @@ class PayConfirmAction implements BindingAction {
         if (owner.priceEntity == null || owner.priceEntity.getData() == null)
             return;
         if (owner.payType == 1) {
-            if (TextUtils.isEmpty(owner.binding.amountEdit.getText().toString())) {
+            if (TextUtils.isEmpty(owner.binding.etPrice.getText().toString())) {
                 ToastUtils.showToastCenterOnlyOne("请填写要追加的数量");
                 return;
             }
         } else {
-            if (TextUtils.isEmpty(owner.binding.amountEdit.getText().toString())) {
+            if (TextUtils.isEmpty(owner.binding.etPrice.getText().toString())) {
                 ToastUtils.showToastCenterOnlyOne("请填写要追加的单价");
                 return;
             }

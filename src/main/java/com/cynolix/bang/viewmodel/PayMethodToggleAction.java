@@ -16,16 +16,16 @@ class PayMethodToggleAction implements BindingAction {
     @Override
     public void call() {
         if (viewModel.method2Checked) {
-            viewModel.binding.method2Icon.setImageResource(2131492915);
+            viewModel.binding.searchIcon.setImageResource(2131492915);
             viewModel.method2Checked = false;
         } else {
-            viewModel.binding.method2Icon.setImageResource(2131492916);
+            viewModel.binding.searchIcon.setImageResource(2131492916);
             viewModel.method2Checked = true;
         }
         // This runs after method 2 is toggled, so method 1 is cleared even when method 2 was just
         // unchecked.
         if (viewModel.method1Checked) {
-            viewModel.binding.method1Icon.setImageResource(2131492915);
+            viewModel.binding.clearIcon.setImageResource(2131492915);
             viewModel.method1Checked = false;
         }
     }

@@ -29,8 +29,8 @@ class PayOrderObserver implements Observer<String> {
             LogUtils.d(s);
             JSONObject jsonObject = new JSONObject(s);
             int code = jsonObject.getInt("errorCode");
-            // On code 0 the step depends on the visible row: recharge jumps to pay, member starts
-            // doWxPay, and otherwise success is reported directly.
+            // On code 0 the step depends on the ticked row: recharge starts the WeChat payment,
+            // member the Alipay payment, and otherwise success is reported directly.
             if (code == 0) {
                 ConfirmPayEntity orderInfoEntity = new Gson().fromJson(s, ConfirmPayEntity.class);
                 // A reply without data returns here without dismissing the dialog.
@@ -38,10 +38,10 @@ class PayOrderObserver implements Observer<String> {
                     return;
                 }
                 if (owner.showRechargeRow) {
-                    owner.jumpToPay(orderInfoEntity.getData());
+                    PayVipViewModel.access$4600(owner, orderInfoEntity.getData());
                 } else if (owner.showMemberRow){
-                    owner.doWxPay(orderInfoEntity.getData().getResult());
-                    // orderId is assigned only after doWxPay returns.
+                    PayVipViewModel.access$4700(owner, orderInfoEntity.getData().getResult());
+                    // orderId is assigned only after the Alipay payment starts.
                     owner.orderId = orderInfoEntity.getData().getOrder_id();
                 } else {
                     owner.onPaySuccess();

@@ -1,6 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
-class PayRefreshToolSelectListener implements RefreshToolItemViewModel.OnToolSelectListener {
+class PayRefreshToolSelectListener implements ToolItemViewModel.OnToolSelectListener {
     final PayRefreshViewModel owner;
 
     PayRefreshToolSelectListener(PayRefreshViewModel owner) {

@@ -108,14 +108,14 @@ public class PayRefreshViewModel extends BaseViewModel {
         }
         if (!hasBalancePayment) {
             binding.balanceLayout.setVisibility(View.GONE);
-            binding.alipayCheckImage.setImageResource(2131492916);
+            binding.alipayCheck.setImageResource(2131492916);
             balanceSelected = false;
             alipaySelected = true;
             wechatSelected = false;
         } else {
             binding.balanceLayout.setVisibility(View.VISIBLE);
             binding.balanceText.setText("当前用户余额:¥" + refreshList.getData().getUser().getRelease_money());
-            binding.balanceCheckImage.setImageResource(2131492916);
+            binding.balanceIcon.setImageResource(2131492916);
             balanceSelected = true;
             alipaySelected = false;
             wechatSelected = false;
@@ -132,17 +132,17 @@ public class PayRefreshViewModel extends BaseViewModel {
     /**
      * 选择支付宝按钮
      */
-    public BindingCommand alipayCommand = new BindingCommand<>(new PayRefreshAlipayAction(this));
+    public BindingCommand alipayCommand = new BindingCommand<>(new ProtocolCheckAction(this));
 
     /**
      * 选择微信按钮
      */
-    public BindingCommand wechatCommand = new BindingCommand<>(new PayRefreshWechatAction(this));
+    public BindingCommand wechatCommand = new BindingCommand<>(new OptionToggleAction(this));
 
     /**
      * 关闭页面事件
      */
-    public BindingCommand closeCommand = new BindingCommand<>(new PayRefreshCloseAction(this));
+    public BindingCommand closeCommand = new BindingCommand<>(new ToggleImageAction2(this));
 
     /**
      * 检查是否完成支付宝支付
@@ -178,7 +178,7 @@ public class PayRefreshViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(new PayRefreshAlipayCheckObserver(this));
+                .subscribe(new PaymentPollObserver(this));
     }
 
     /**
@@ -215,7 +215,7 @@ public class PayRefreshViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(new PayRefreshUnifiedOrderObserver(this));
+                .subscribe(new ConfirmPayObserver(this));
     }
 
     /**
@@ -249,7 +249,7 @@ public class PayRefreshViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(new PayRefreshListObserver(this));
+                .subscribe(new PayRefreshListSubscriber(this));
     }
 
     /**
@@ -279,7 +279,7 @@ public class PayRefreshViewModel extends BaseViewModel {
     /**
      * 启动微信支付
      */
-    private void startWechatPay(ConfirmPayEntity.DataBean dataBean) {
+    void startWechatPay(ConfirmPayEntity.DataBean dataBean) {
         com.xgr.wechatpay.a.a_2 wxpay = com.xgr.wechatpay.a.a_2.a(activity, "");
         com.xgr.wechatpay.a.b_2 payInfo = new com.xgr.wechatpay.a.b_2();
         payInfo.g(dataBean.getTimestamp());
@@ -289,17 +289,17 @@ public class PayRefreshViewModel extends BaseViewModel {
         payInfo.a(dataBean.getAppid());
         payInfo.b(dataBean.getNoncestr());
         payInfo.c(dataBean.getPackageX());
-        com.xgr.easypay.a_2.a(wxpay, activity, payInfo, new PayRefreshWechatPayCallback(this));
+        com.xgr.easypay.a_2.a(wxpay, activity, payInfo, new PayDialogListener(this));
     }
 
     /**
      * 启动支付宝支付
      */
-    private void startAlipay(String orderString) {
+    void startAlipay(String orderString) {
         com.xgr.alipay.a.c_2 aliPay = new com.xgr.alipay.a.c_2();
         com.xgr.alipay.a.e_2 payInfo = new com.xgr.alipay.a.e_2();
         payInfo.a(orderString);
-        com.xgr.easypay.a_2.a(aliPay, activity, payInfo, new PayRefreshAlipayCallback(this));
+        com.xgr.easypay.a_2.a(aliPay, activity, payInfo, new PayCancelListener(this));
     }
 
     /**
@@ -307,6 +307,6 @@ public class PayRefreshViewModel extends BaseViewModel {
      */
     public void startPolling() {
         RxTimerUtil.cancel();
-        RxTimerUtil.interval(3000L, new PayRefreshPollingNext(this));
+        RxTimerUtil.interval(3000L, new RefreshTickHandler(this));
     }
 }

@@ -11,7 +11,7 @@ class PayResultListener4 implements com.xgr.easypay.b.a_2 {
 
     @Override
     public void a() {
-        this.viewModel.onPaySuccess();
+        this.viewModel.showPaySuccess();
     }
 
     @Override

@@ -41,9 +41,9 @@ public class PayVipViewModel extends BaseViewModel {
     public BindingCommand cancelCommand;
     public ObservableList<VipTypeItemViewModel> shangrenItems;
     boolean hasWalletPay;
-    boolean balanceChecked;
-    boolean defaultChecked;
-    boolean otherChecked;
+    boolean showBalanceRow;
+    boolean showRechargeRow;
+    boolean showMemberRow;
     int productId;
     PayVIPActivity activity;
     VIPOpenEntity vipData;
@@ -112,10 +112,10 @@ public class PayVipViewModel extends BaseViewModel {
 
     final void loadUserInfo() {
         this.binding.tvUsername.setText(this.vipData.getData().getUser().getUsername());
-        com.bumptech.glide.f.f_2 options = new com.bumptech.glide.f.f_2().b(2131492950).a(2131492950).a(com.bumptech.glide.load.b.s.d);
-        com.bumptech.glide.k<Drawable> requestBuilder = com.bumptech.glide.c_2.b(this.context).a(this.vipData.getData().getUser().getFace()).a(options);
-        requestBuilder.b(0.5f);
-        requestBuilder.a(this.binding.ivAvatar);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131492950).error(2131492950).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this.context).load(this.vipData.getData().getUser().getFace()).apply(options);
+        requestBuilder.thumbnail(0.5f);
+        requestBuilder.into(this.binding.ivAvatar);
         for (int i = 0; i < this.vipData.getData().getPayment_type().size(); i++) {
             if (this.vipData.getData().getPayment_type().get(i).getPay_type() == 1) {
                 this.hasWalletPay = true;
@@ -123,17 +123,17 @@ public class PayVipViewModel extends BaseViewModel {
         }
         if (!this.hasWalletPay) {
             this.binding.balancePayLayout.setVisibility(8);
-            this.binding.ivDefaultCheck.setImageResource(2131492916);
-            this.balanceChecked = false;
-            this.defaultChecked = true;
-            this.otherChecked = false;
+            this.binding.rechargeCheckImage.setImageResource(2131492916);
+            this.showBalanceRow = false;
+            this.showRechargeRow = true;
+            this.showMemberRow = false;
         } else {
             this.binding.balancePayLayout.setVisibility(0);
             this.binding.tvBalance.setText("当前用户余额:"+"¥" + this.vipData.getData().getUser().getRelease_money());
-            this.binding.ivBalanceCheck.setImageResource(2131492916);
-            this.balanceChecked = true;
-            this.defaultChecked = false;
-            this.otherChecked = false;
+            this.binding.balanceCheckImage.setImageResource(2131492916);
+            this.showBalanceRow = true;
+            this.showRechargeRow = false;
+            this.showMemberRow = false;
         }
         if (this.activity.privilege == 1) {
             this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(""), false);
@@ -152,8 +152,8 @@ public class PayVipViewModel extends BaseViewModel {
     }
 
     final void showShangrenMode() {
-        this.binding.shangrenLayout.setVisibility(8);
-        this.binding.darenLayout.setVisibility(0);
+        this.binding.shangrenRecyclerView.setVisibility(8);
+        this.binding.darenRecyclerView.setVisibility(0);
         if (this.activity.statusDr == 0) {
             setDrawableRight(this.binding.tvUsername, 2131492936);
             this.binding.tvOpenStatus.setText("当前未开通达人");
@@ -164,8 +164,8 @@ public class PayVipViewModel extends BaseViewModel {
     }
 
     final void showDarenMode() {
-        this.binding.shangrenLayout.setVisibility(0);
-        this.binding.darenLayout.setVisibility(8);
+        this.binding.shangrenRecyclerView.setVisibility(0);
+        this.binding.darenRecyclerView.setVisibility(8);
         if (this.activity.statusSr == 0) {
             setDrawableRight(this.binding.tvUsername, 2131492938);
             this.binding.tvOpenStatus.setText("当前未开通超级商人");
@@ -218,7 +218,7 @@ public class PayVipViewModel extends BaseViewModel {
     final void updateDarenItems(int i, boolean z) {
         for (int i2 = 0; i2 < this.vipData.getData().getDaren().size(); i2++) {
             if (i2 == i) {
-                if (this.binding.darenLayout.getVisibility() == 0) {
+                if (this.binding.darenRecyclerView.getVisibility() == 0) {
                     this.productId = this.vipData.getData().getDaren().get(i2).getProduct_id();
                     this.binding.tvPrice.setText(""+ this.vipData.getData().getDaren().get(i2).getPrice());
                 }
@@ -244,10 +244,10 @@ public class PayVipViewModel extends BaseViewModel {
         viewModel.payByAlipay(orderInfo);
     }
 
-    private void updateShangrenItems(int i, boolean z) {
+    void updateShangrenItems(int i, boolean z) {
         for (int i2 = 0; i2 < this.vipData.getData().getShangren().size(); i2++) {
             if (i2 == i) {
-                if (this.binding.shangrenLayout.getVisibility() == 0) {
+                if (this.binding.shangrenRecyclerView.getVisibility() == 0) {
                     this.productId = this.vipData.getData().getShangren().get(i2).getProduct_id();
                     this.binding.tvPrice.setText(""+ this.vipData.getData().getShangren().get(i2).getPrice());
                 }

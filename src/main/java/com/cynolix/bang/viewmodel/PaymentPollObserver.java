@@ -5,7 +5,7 @@ import com.cynolix.bang.utils.RxTimerUtil;
 
 import org.json.JSONObject;
 
-class PaymentPollObserver implements d.a.w<String> {
+class PaymentPollObserver implements io.reactivex.Observer<String> {
    final PayRefreshViewModel owner;
 
    PaymentPollObserver(PayRefreshViewModel owner) {
@@ -35,6 +35,6 @@ class PaymentPollObserver implements d.a.w<String> {
    }
 
    @Override
-   public void onSubscribe(d.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 }

@@ -6,7 +6,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import java.util.List;
 
-class PermissionDeniedAction implements com.yanzhenjie.permission.a_2 {
+class PermissionDeniedAction implements com.yanzhenjie.permission.Action {
     final TaskReleaseDetailViewModel owner;
 
     PermissionDeniedAction(TaskReleaseDetailViewModel owner) {

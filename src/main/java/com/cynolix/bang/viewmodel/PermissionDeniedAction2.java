@@ -9,9 +9,9 @@ import com.yanzhenjie.permission.Action;
 import java.util.List;
 
 class PermissionDeniedAction2 implements Action {
-    final TaskDetailViewModel owner;
+    final TaskViewModel owner;
 
-    PermissionDeniedAction2(TaskDetailViewModel owner) {
+    PermissionDeniedAction2(TaskViewModel owner) {
         this.owner = owner;
     }
 

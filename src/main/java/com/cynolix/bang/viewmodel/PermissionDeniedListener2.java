@@ -9,9 +9,9 @@ import java.util.List;
 
 //授权拒绝
 class PermissionDeniedListener2 implements Action {
-    final TaskDetailViewModel owner;
+    final TaskViewModel owner;
 
-    PermissionDeniedListener2(TaskDetailViewModel owner) {
+    PermissionDeniedListener2(TaskViewModel owner) {
         this.owner = owner;
     }
 

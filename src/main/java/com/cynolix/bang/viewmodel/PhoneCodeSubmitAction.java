@@ -15,7 +15,7 @@ class PhoneCodeSubmitAction implements BindingAction {
 
     @Override
     public void call() {
-        String phone = viewModel.binding.etPhone.getText().toString().trim();
+        String phone = viewModel.binding.nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showLong("请输入手机号码");
             return;
@@ -24,7 +24,7 @@ class PhoneCodeSubmitAction implements BindingAction {
             ToastUtils.showLong("手机号码格式错误");
             return;
         }
-        String code = viewModel.binding.etCode.getText().toString().trim();
+        String code = viewModel.binding.phoneInput.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             ToastUtils.showLong("请输入验证码");
             return;

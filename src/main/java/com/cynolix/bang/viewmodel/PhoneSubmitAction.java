@@ -15,7 +15,7 @@ class PhoneSubmitAction implements BindingAction {
 
     @Override
     public void call() {
-        String phone = viewModel.binding.etPhone.getText().toString().trim();
+        String phone = viewModel.binding.nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showLong("请输入手机号码");
             return;

@@ -15,7 +15,7 @@ class PhoneSubmitAction2 implements BindingAction {
 
     @Override
     public void call() {
-        String phone = this.owner.binding.c.getText().toString().trim();
+        String phone = this.owner.binding.nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showLong("请输入手机号码");
             return;

@@ -22,14 +22,14 @@ class PhotoPickerClickListener implements CustomAlertView.OnItemClickListener {
                 RxPhotoTool.openCameraImage(this.owner.owner.activity);
                 break;
             case 2:
-                SelectionCreator builder = Matisse.from(this.owner.owner.activity).choose(MimeType.a());
-                builder.b(true);
-                builder.b(1);
-                builder.a(false);
+                SelectionCreator builder = Matisse.from(this.owner.owner.activity).choose(MimeType.ofImage());
+                builder.countable(true);
+                builder.maxSelectable(1);
+                builder.capture(false);
                 builder.captureStrategy(new CaptureStrategy(true, "com.cynolix.bang.fileprovider"));
                 builder.imageEngine(new MyGlideEngine());
                 TaskReleaseDetailActivity activity = this.owner.owner.activity;
-                builder.a(123);
+                builder.forResult(123);
         }
 
     }

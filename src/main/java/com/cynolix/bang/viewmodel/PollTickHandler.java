@@ -10,13 +10,13 @@ class PollTickHandler implements RxTimerUtil.IRxNext {
     }
 
     /**
-     * While isPolling is true, each tick queries the order status; once it is false, the shared
+     * While method2Checked is true, each tick queries the order status; once it is false, the shared
      * timer is cancelled.
      */
     @Override
     public void doNext(long number) {
-        if (this.viewModel.isPolling) {
-            this.viewModel.queryOrderStatus();
+        if (this.viewModel.method2Checked) {
+            this.viewModel.requestAlipayCallback();
         } else {
             RxTimerUtil.cancel();
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.cynolix.bang.ui.activity.CustomWebViewActivity;
 
-class QrScanCallback implements com.uuzuche.lib_zxing.activity.e_2.a_2 {
+class QrScanCallback implements com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback {
     final SaveImageListener owner;
 
     QrScanCallback(SaveImageListener saveImageListener) {
@@ -16,21 +16,21 @@ class QrScanCallback implements com.uuzuche.lib_zxing.activity.e_2.a_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap, String result) {
+    public void onAnalyzeSuccess(Bitmap bitmap, String result) {
         if (!isWebUrl(result)) {
-            a();
+            onAnalyzeFailed();
             return;
         }
-        Intent intent = new Intent(owner.host.scanner.fragment.activity, CustomWebViewActivity.class);
+        Intent intent = new Intent(owner.host.listener.viewModel.activity, CustomWebViewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", result);
         intent.putExtra("bundle", bundle);
-        owner.host.scanner.fragment.activity.startActivity(intent);
+        owner.host.listener.viewModel.activity.startActivity(intent);
     }
 
     @Override
-    public void a() {
-        Toast.makeText(owner.host.scanner.fragment.activity, "解析二维码失败", Toast.LENGTH_LONG).show();
+    public void onAnalyzeFailed() {
+        Toast.makeText(owner.host.listener.viewModel.activity, "解析二维码失败", Toast.LENGTH_LONG).show();
     }
 
     private static boolean isWebUrl(String text) {

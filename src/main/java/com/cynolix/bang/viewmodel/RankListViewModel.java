@@ -44,9 +44,9 @@ public class RankListViewModel extends BaseViewModel {
     public void onCreate() {
         super.onCreate();
         this.dataType = 1;
-        this.binding.firstTabText.setTypeface(Typeface.defaultFromStyle(1));
-        this.binding.thirdTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        this.binding.secondTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        this.binding.firstTab.setTypeface(Typeface.defaultFromStyle(1));
+        this.binding.thirdTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        this.binding.secondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     @Override
@@ -80,9 +80,9 @@ public class RankListViewModel extends BaseViewModel {
     }
 
     public class TabState {
-        public ObservableBoolean firstSelected = new ObservableBoolean(false);
-        public ObservableBoolean secondSelected = new ObservableBoolean(false);
-        public ObservableBoolean thirdSelected = new ObservableBoolean(false);
-        public ObservableBoolean fourthSelected = new ObservableBoolean(false);
+        public ObservableBoolean finishRefresh = new ObservableBoolean(false);
+        public ObservableBoolean loadFailed = new ObservableBoolean(false);
+        public ObservableBoolean hasData = new ObservableBoolean(false);
+        public ObservableBoolean noData = new ObservableBoolean(false);
     }
 }

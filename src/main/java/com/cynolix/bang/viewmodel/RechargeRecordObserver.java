@@ -8,7 +8,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class RechargeRecordObserver implements d.a.w<String> {
+class RechargeRecordObserver implements io.reactivex.Observer<String> {
     final ReleaseMoneyLogViewModel owner;
 
     RechargeRecordObserver(ReleaseMoneyLogViewModel releaseMoneyLogViewModel) {
@@ -16,7 +16,7 @@ class RechargeRecordObserver implements d.a.w<String> {
     }
 
     @Override
-    public void onSubscribe(d.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -30,8 +30,8 @@ class RechargeRecordObserver implements d.a.w<String> {
                 owner.state.failed.set(!owner.state.failed.get());
                 ToastUtils.showLong(jsonObject.getString("msg"));
             } else {//成功
-                c.d.a.o gson = new c.d.a.o();
-                RechargeRecordEntity rechargeRecordEntity = gson.a(s, RechargeRecordEntity.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                RechargeRecordEntity rechargeRecordEntity = gson.fromJson(s, RechargeRecordEntity.class);
                 if (owner.pageIndex == 1) {
                     owner.items.clear();
                 }

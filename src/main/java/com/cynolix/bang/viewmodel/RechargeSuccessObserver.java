@@ -9,14 +9,14 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class RechargeSuccessObserver implements d.a.w<String> {
+class RechargeSuccessObserver implements io.reactivex.Observer<String> {
     final InvestViewModel viewModel;
 
     RechargeSuccessObserver(InvestViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public void onSubscribe(d.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     /**

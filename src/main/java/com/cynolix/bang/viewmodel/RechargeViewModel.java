@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public class RechargeViewModel extends BaseViewModel {
    RechargeActivity activity;
    SearchEditBinding binding;
-   boolean created = false;
-   boolean paying = false;
+   boolean method1Checked = false;
+   boolean method2Checked = false;
    String payMethod = "";
    public BindingCommand wechatPayCommand;
    public BindingCommand alipayPayCommand;
@@ -48,8 +48,8 @@ public class RechargeViewModel extends BaseViewModel {
    public void onCreate() {
       super.onCreate();
       this.binding.clearIcon.setImageResource(2131492916);
-      this.created = true;
-      this.paying = false;
+      this.method1Checked = true;
+      this.method2Checked = false;
    }
 
    @Override
@@ -143,7 +143,7 @@ public class RechargeViewModel extends BaseViewModel {
       RetrofitClient.getInstance().create(ApiService.class).getUnifiedorder(RequestBody.create(MediaType.parse("application/json"), object.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new ConfirmPayObserver2(this));
    }
 
-   private void payWithWechat(ConfirmPayEntity.DataBean data) {
+   void payWithWechat(ConfirmPayEntity.DataBean data) {
       com.xgr.wechatpay.a.a_2 wechatPay = com.xgr.wechatpay.a.a_2.a(this.activity, "");
       com.xgr.wechatpay.a.b_2 payInfo = new com.xgr.wechatpay.a.b_2();
       payInfo.g(data.getTimestamp());
@@ -156,7 +156,7 @@ public class RechargeViewModel extends BaseViewModel {
       com.xgr.easypay.a_2.a(wechatPay, this.activity, payInfo, new PayCallbackWithDismiss(this));
    }
 
-   private void payWithAlipay(String orderInfo) {
+   void payWithAlipay(String orderInfo) {
       com.xgr.alipay.a.c_2 alipay = new com.xgr.alipay.a.c_2();
       com.xgr.alipay.a.e_2 payInfo = new com.xgr.alipay.a.e_2();
       payInfo.a(orderInfo);

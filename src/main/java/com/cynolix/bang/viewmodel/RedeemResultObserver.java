@@ -36,7 +36,7 @@ class RedeemResultObserver implements Observer<String> {
                 Messenger.getDefault().sendNoMsg("refresh_money");
                 // Runs after the broadcast, so the money refresh is already sent even if this call
                 // throws.
-                owner.listener.onRefresh();
+                owner.listener.loadTaskList();
             } else {
                 ToastUtils.showLong(jsonObject.getString("msg"));
             }

@@ -4,14 +4,14 @@ import com.cynolix.bang.binding.command.BindingAction;
 
 class RefreshAction implements BindingAction {
 
-    final RefreshableViewModel owner;
+    final TaskListViewModel3 owner;
 
-    RefreshAction(RefreshableViewModel owner) {
+    RefreshAction(TaskListViewModel3 owner) {
         this.owner = owner;
     }
 
     @Override
     public void call() {
-        owner.refresh();
+        owner.loadTaskList();
     }
 }

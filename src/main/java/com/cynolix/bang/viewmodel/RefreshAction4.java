@@ -13,7 +13,7 @@ class RefreshAction4 implements BindingAction {
     public void call() {
         // Does nothing when no listener is registered.
         if (viewModel.listener != null) {
-            viewModel.listener.onRefresh();
+            viewModel.listener.onDeleteImage();
         }
     }
 }

@@ -23,14 +23,14 @@ class ReleaseImagePickAction implements CustomAlertView.OnItemClickListener {
                 RxPhotoTool.openCameraImage(owner.owner.activity);
                 break;
             case 2:
-                SelectionCreator builder = Matisse.from(owner.owner.activity).choose(MimeType.a());
-                builder.b(true);
-                builder.b(1);
-                builder.a(false);
+                SelectionCreator builder = Matisse.from(owner.owner.activity).choose(MimeType.ofImage());
+                builder.countable(true);
+                builder.maxSelectable(1);
+                builder.capture(false);
                 builder.captureStrategy(new CaptureStrategy(true, "com.cynolix.bang.fileprovider"));
                 builder.imageEngine(new MyGlideEngine());
                 TaskRelease1Activity activity = owner.owner.activity;
-                builder.a(123);
+                builder.forResult(123);
                 break;
         }
     }

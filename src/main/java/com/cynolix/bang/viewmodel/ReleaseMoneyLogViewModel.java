@@ -29,7 +29,7 @@ public class ReleaseMoneyLogViewModel extends BaseViewModel {
     RechargeRecordBinding binding;
     public int pageIndex = 1;
     public ObservableList<RechargeRecordItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<RechargeRecordItemViewModel> itemBinding = ItemBinding.of(BR.items, R.layout.recharge_record_item);
+    public ItemBinding<RechargeRecordItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_recharge_record);
     private int filterType = 1;
 
     public ReleaseMoneyLogViewModel(Context context, RechargeRecordBinding binding, String type) {
@@ -68,10 +68,10 @@ public class ReleaseMoneyLogViewModel extends BaseViewModel {
     public ReleaseMoneyLogViewModel.StateFlags state = new ReleaseMoneyLogViewModel.StateFlags();
 
     public class StateFlags {
-        public ObservableBoolean loadingFlag = new ObservableBoolean(false);
-        public ObservableBoolean emptyFlag = new ObservableBoolean(false);
-        public ObservableBoolean errorFlag = new ObservableBoolean(false);
-        public ObservableBoolean refreshFlag = new ObservableBoolean(false);
+        public ObservableBoolean loading = new ObservableBoolean(false);
+        public ObservableBoolean empty = new ObservableBoolean(false);
+        public ObservableBoolean failed = new ObservableBoolean(false);
+        public ObservableBoolean hasData = new ObservableBoolean(false);
     }
 
     public BindingCommand refreshCommand =

@@ -5,10 +5,10 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import d.a.b.b_2;
-import d.a.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class ReloadObserver implements w<String> {
+class ReloadObserver implements Observer<String> {
 
     final AuditRecordViewModel owner;
 
@@ -17,7 +17,7 @@ class ReloadObserver implements w<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -33,7 +33,7 @@ class ReloadObserver implements w<String> {
             if (errorCode != 0 ) {
                 ToastUtils.showShort(jsonobject.getString("msg"));
             } else {
-                owner.callback.reload();
+                owner.callback.loadAuditList();
             }
         } catch (Exception e) {
             e.printStackTrace();

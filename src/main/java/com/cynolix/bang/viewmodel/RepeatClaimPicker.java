@@ -24,12 +24,12 @@ class RepeatClaimPicker implements BindingAction {
         List<String> list = new ArrayList<>();
         list.add("是");
         list.add("否");
-        com.bigkoo.pickerview.b.a_2 build = new com.bigkoo.pickerview.b.a_2(owner.context, new PickerSelectListener(this, list));
-        build.a("请选择是否重复领取");
-        build.a(BarUtils.getDecorView((Activity) owner.context, false));
-        build.a(20);
-        com.bigkoo.pickerview.f.h_2 pvOptions = build.a();
-        pvOptions.a(list, null, null);
-        pvOptions.j();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder build = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(owner.context, new PickerSelectListener(this, list));
+        build.setTitleText("请选择是否重复领取");
+        build.setDecorView(BarUtils.getDecorView((Activity) owner.context, false));
+        build.setContentTextSize(20);
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = build.build();
+        pvOptions.setPicker(list, null, null);
+        pvOptions.show();
     }
 }

@@ -12,7 +12,7 @@ class ReportItemClickListener implements CustomAlertView.OnItemClickListener {
     public void onItemClick(Object tag, int position) {
         if (position == 1) {
             owner.owner.activity.showDialog();
-            owner.owner.deleteImage();
+            owner.owner.obtainTask();
         }
     }
 }

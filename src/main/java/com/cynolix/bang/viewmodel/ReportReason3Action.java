@@ -10,13 +10,13 @@ class ReportReason3Action implements BindingAction {
     }
 
     public void call() {
-        this.owner.binding.reasonCheck1.setImageResource(2131492915);
-        this.owner.binding.reasonCheck2.setImageResource(2131492915);
-        this.owner.binding.reasonCheck3.setImageResource(2131492915);
-        this.owner.binding.reasonCheck4.setImageResource(2131492916);
-        this.owner.binding.reasonCheck5.setImageResource(2131492915);
-        this.owner.binding.reasonCheck6.setImageResource(2131492915);
-        this.owner.binding.reasonCheck7.setImageResource(2131492915);
+        this.owner.binding.ivReason1.setImageResource(2131492915);
+        this.owner.binding.ivReason2.setImageResource(2131492915);
+        this.owner.binding.ivReason3.setImageResource(2131492915);
+        this.owner.binding.ivReason4.setImageResource(2131492916);
+        this.owner.binding.ivReason5.setImageResource(2131492915);
+        this.owner.binding.ivReason6.setImageResource(2131492915);
+        this.owner.binding.ivReason7.setImageResource(2131492915);
         this.owner.reason = this.owner.binding.reasonText4.getText().toString();
     }
 }

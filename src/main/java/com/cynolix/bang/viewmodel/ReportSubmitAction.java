@@ -15,7 +15,7 @@ class ReportSubmitAction implements BindingAction
 
     @Override
     public void call() {
-        String des = owner.binding.reasonEdit.getText().toString();
+        String des = owner.binding.editText.getText().toString();
         if (TextUtils.isEmpty(des)) {
             ToastUtils.showToastCenterOnlyOne("请填写您的举报理由");
             return;
@@ -25,6 +25,6 @@ class ReportSubmitAction implements BindingAction
             ToastUtils.showToastCenterOnlyOne("至少10个字");
             return;
         }
-        owner.submitReport();
+        owner.submitCheck();
     }
 }

@@ -25,14 +25,14 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 public class ReportViewModel extends BaseViewModel {
-    public BindingCommand backCommand = new BindingCommand(new ReportBackAction(this));
-    public BindingCommand photoCommand = new BindingCommand(new ReportPhotoAction(this));
-    public BindingCommand imageCommand = new BindingCommand(new ReportImageAction(this));
-    public BindingCommand deleteImageCommand = new BindingCommand(new ReportDeleteImageAction(this));
-    public BindingCommand submitCommand = new BindingCommand(new ReportSubmitAction(this));
-    public BindingCommand cancelCommand = new BindingCommand(new ReportCancelAction(this));
-    public BindingCommand pickCommand = new BindingCommand(new ReportPickAction(this));
-    public BindingCommand resetCommand = new BindingCommand(new ReportResetAction(this));
+    public BindingCommand backCommand = new BindingCommand(new ReportReason1Action(this));
+    public BindingCommand photoCommand = new BindingCommand(new ReportReason2Action(this));
+    public BindingCommand imageCommand = new BindingCommand(new ReportReason3Action(this));
+    public BindingCommand deleteImageCommand = new BindingCommand(new ItemSelectAction(this));
+    public BindingCommand submitCommand = new BindingCommand(new InputValidationAction(this));
+    public BindingCommand cancelCommand = new BindingCommand(new ItemSelectBAction(this));
+    public BindingCommand pickCommand = new BindingCommand(new ItemSelectCAction(this));
+    public BindingCommand resetCommand = new BindingCommand(new ResetOptionsAction(this));
     ReportActivity activity;
     String reason;
     ActivityReportBinding binding;
@@ -48,7 +48,7 @@ public class ReportViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        reason = binding.reasonText.getText().toString();
+        reason = binding.firstReasonText.getText().toString();
 
     }
 
@@ -81,7 +81,7 @@ public class ReportViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new DeleteImageObserver(this));
+                .subscribe(new DeleteResultObserver3(this));
     }
 
     public void uploadPhoto(String path) {
@@ -116,7 +116,7 @@ public class ReportViewModel extends BaseViewModel {
         try {
             long timestamp = System.currentTimeMillis() / 1000;
             json.put("confirm", 1);
-            json.put("content", binding.contentEdit.getText().toString().trim());
+            json.put("content", binding.content.getText().toString().trim());
             if (photo != null && photo.getData() != null
                     && !TextUtils.isEmpty(photo.getData().getUrl())) {
                 json.put("images", photo.getData().getUrl());

@@ -11,9 +11,9 @@ class ResetImagesAction implements BindingAction {
 
    @Override
    public void call() {
-      this.owner.binding.firstIcon.setImageResource(2131492915);
-      this.owner.binding.secondIcon.setImageResource(2131492915);
-      this.owner.binding.thirdIcon.setImageResource(2131492916);
-      this.owner.text = this.owner.binding.inputText.getText().toString();
+      this.owner.binding.ivOptionOne.setImageResource(2131492915);
+      this.owner.binding.ivOptionTwo.setImageResource(2131492915);
+      this.owner.binding.ivOptionThree.setImageResource(2131492916);
+      this.owner.reason = this.owner.binding.tvOptionThree.getText().toString();
    }
 }

@@ -13,13 +13,13 @@ class ResetOptionsAction implements BindingAction
 
     @Override
     public void call() {
-        owner.binding.firstCheck.setImageResource(R.mipmap.ic_check_on);
-        owner.binding.secondCheck.setImageResource(R.mipmap.ic_check_off);
-        owner.binding.thirdCheck.setImageResource(R.mipmap.ic_check_off);
-        owner.binding.fourthCheck.setImageResource(R.mipmap.ic_check_off);
-        owner.binding.fifthCheck.setImageResource(R.mipmap.ic_check_off);
-        owner.binding.sixthCheck.setImageResource(R.mipmap.ic_check_off);
-        owner.binding.seventhCheck.setImageResource(R.mipmap.ic_check_off);
+        owner.binding.ivReason1.setImageResource(R.mipmap.ic_check_on);
+        owner.binding.ivReason2.setImageResource(R.mipmap.ic_check_off);
+        owner.binding.ivReason3.setImageResource(R.mipmap.ic_check_off);
+        owner.binding.ivReason4.setImageResource(R.mipmap.ic_check_off);
+        owner.binding.ivReason5.setImageResource(R.mipmap.ic_check_off);
+        owner.binding.ivReason6.setImageResource(R.mipmap.ic_check_off);
+        owner.binding.ivReason7.setImageResource(R.mipmap.ic_check_off);
         owner.reason = owner.binding.firstReasonText.getText().toString();
     }
 }

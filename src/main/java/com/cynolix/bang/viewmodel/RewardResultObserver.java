@@ -6,7 +6,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class RewardResultObserver implements d.a.w<String>
+class RewardResultObserver implements io.reactivex.Observer<String>
 {
     final TaskItemViewModel2 owner;
     final int type;
@@ -17,7 +17,7 @@ class RewardResultObserver implements d.a.w<String>
     }
 
     @Override
-    public void onSubscribe(d.a.b.b_2 disposable) {}
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {}
 
     @Override
     public void onNext(String s) {
@@ -33,7 +33,7 @@ class RewardResultObserver implements d.a.w<String>
                 if (type == 7) {
                     Messenger.getDefault().sendNoMsg("refresh_money");
                 }
-                owner.listener.refresh(owner.position);
+                owner.listener.loadTaskInfo(owner.position);
             } else {
                 String msg = jsonObject.getString("msg");
                 ToastUtils.showLong(msg);

@@ -6,14 +6,14 @@ import com.cynolix.bang.utils.DownloadSaveImg;
 
 import java.util.List;
 
-class SaveImagePermissionAction implements com.yanzhenjie.permission.a_2 {
+class SaveImagePermissionAction implements com.yanzhenjie.permission.Action {
     final ShareOptionClickListener listener;
 
     SaveImagePermissionAction(ShareOptionClickListener shareOptionClickListener) {
         this.listener = shareOptionClickListener;
     }
 
-    @Override // com.yanzhenjie.permission.a_2
+    @Override // com.yanzhenjie.permission.Action
     @TargetApi(23)
     public void onAction(List<String> list) {
         try {

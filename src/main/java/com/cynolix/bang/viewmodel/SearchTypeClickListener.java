@@ -10,8 +10,8 @@ class SearchTypeClickListener implements BaseRecyclerAdapter.OnItemClickListener
         SearchTypeClickListener(ShowPopupAction owner) { this.owner=owner; }
         @Override
         public void onItemClick(View view, int position) {
-            owner.owner.binding.h.setText(owner.owner.searchTypes.get(position).getName());
-            owner.owner.binding.a.setHint("请输入" + owner.owner.searchTypes.get(position).getName());
+            owner.owner.binding.dropdownText.setText(owner.owner.searchTypes.get(position).getName());
+            owner.owner.binding.searchEdit.setHint("请输入" + owner.owner.searchTypes.get(position).getName());
 
             owner.owner.searchType = owner.owner.searchTypes.get(position).getType();
 
@@ -23,7 +23,7 @@ class SearchTypeClickListener implements BaseRecyclerAdapter.OnItemClickListener
             }
 
             owner.owner.searchTypes.get(position).setSelect(true);
-            owner.owner.itemBinder.setData(owner.owner.searchTypes);
+            owner.owner.itemBinder.setItems(owner.owner.searchTypes);
             owner.owner.popupWindow.dismiss();
         }
 

@@ -65,7 +65,7 @@ public class SearchViewModel extends BaseViewModel {
         searchTypes.add(new SearchTypeEntity(3, "任务编号"));
         searchTypes.add(new SearchTypeEntity(4, "商家UID"));
 
-        binding.searchTypeText.setText(searchTypes.get(0).getName());
+        binding.dropdownText.setText(searchTypes.get(0).getName());
         searchType = searchTypes.get(0).getType();
         searchTypes.get(0).setSelect(true);
 
@@ -73,7 +73,7 @@ public class SearchViewModel extends BaseViewModel {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("最新发布"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("最高佣金"));
 
-        binding.tabLayout.addOnTabSelectedListener(new SearchTabSelectedListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
     }
 
     @Override
@@ -105,26 +105,26 @@ public class SearchViewModel extends BaseViewModel {
      * RecyclerView的UI状态模型
      */
     public class UiState {
-        public ObservableBoolean loading = new ObservableBoolean(false);//是否正在加载
-        public ObservableBoolean failed = new ObservableBoolean(false);//是否加载失败
-        public ObservableBoolean hasMore = new ObservableBoolean(false);//是否有更多数据
+        public ObservableBoolean finishRefreshing = new ObservableBoolean(false);//是否正在加载
+        public ObservableBoolean loadFailed = new ObservableBoolean(false);//是否加载失败
+        public ObservableBoolean dataLoaded = new ObservableBoolean(false);//是否有更多数据
         public ObservableBoolean empty = new ObservableBoolean(false);//是否没有数据
 
     }
 
     public UiState uiState = new UiState();
 
-    public BindingCommand typeCommand = new BindingCommand<>(new SearchTypeAction(this));
+    public BindingCommand typeCommand = new BindingCommand<>(new ShowPopupAction(this));
 
-    public BindingCommand searchCommand = new BindingCommand<>(new SearchSubmitAction(this));
+    public BindingCommand searchCommand = new BindingCommand<>(new ResetPageAction2(this));
 
-    public TextViewBindingAdapter.OnTextChanged keywordChangedListener = new SearchKeywordChangedListener(this);
+    public TextViewBindingAdapter.OnTextChanged keywordChangedListener = new SearchTextWatcher(this);
 
-    public BindingCommand orderCommand = new BindingCommand<>(new SearchOrderAction(this));
+    public BindingCommand orderCommand = new BindingCommand<>(new PageIncrementAction(this));
 
     public BindingCommand clearCommand = new BindingCommand<>(new SearchClearAction(this));
 
-    public BindingCommand backCommand = new BindingCommand<>(new SearchBackAction(this));
+    public BindingCommand backCommand = new BindingCommand<>(new FinishAction(this));
 
     /**
      * 获取搜索列表
@@ -177,7 +177,7 @@ public class SearchViewModel extends BaseViewModel {
             adapter.a(MultiTypeEntity.EmptyType.class, new EmptyItemDelegate());
 
             GridLayoutManager manager = new GridLayoutManager(context, 2);
-            manager.setSpanSizeLookup(new SearchSpanSizeLookup(this));
+            manager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
             binding.recyclerView.setLayoutManager(manager);
             int space = context.getResources().getDimensionPixelSize(2131099842);
             binding.recyclerView.addItemDecoration(new ItemDecoration(space, 2));

@@ -12,6 +12,6 @@ class SelectItemAction implements BindingAction {
     @Override
     public void call() {
         // Opens the image viewer on imageUris, always starting at the first image.
-        viewModel.imageWatcher.start(viewModel.imageUris, 0);
+        viewModel.imageWatcher.show(viewModel.imageUris, 0);
     }
 }

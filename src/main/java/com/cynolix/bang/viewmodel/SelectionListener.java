@@ -1,6 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
-class SelectionListener implements ChannelAdapter.OnChannelSelectedListener {
+class SelectionListener implements CashChannelViewModel.OnChannelSelectedListener {
   final WithdrawViewModel owner;
 
   SelectionListener(WithdrawViewModel localWithdrawViewModel) {

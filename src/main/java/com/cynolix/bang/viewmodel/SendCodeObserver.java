@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Handles the send-code reply. errorCode 0 starts the resend countdown on sendCodeButton; any
+ * Handles the send-code reply. errorCode 0 starts the resend countdown on secondaryText; any
  * other code shows the server's msg.
  */
 class SendCodeObserver implements Observer<String> {
@@ -31,7 +31,7 @@ class SendCodeObserver implements Observer<String> {
             LogUtils.d(s);
             JSONObject object=new JSONObject(s);
             if(object.getInt("errorCode")==0){   //没有错
-                SendCodeCountDownTimer.getInstance().startCount(owner.context,owner.binding.sendCodeButton);
+                SendCodeCountDownTimer.getInstance().startCount(owner.context,owner.binding.secondaryText);
             }else{
                 ToastUtils.showLong(object.getString("msg"));
             }

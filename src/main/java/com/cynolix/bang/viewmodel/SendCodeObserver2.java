@@ -36,7 +36,7 @@ class SendCodeObserver2 implements Observer<String> {
                 ToastUtils.showLong(jsonObject.getString("msg"));
             } else {
                 //启动倒计时
-                SendCodeCountDownTimer.getInstance().startCount(owner.context, owner.binding.tvSendCode);
+                SendCodeCountDownTimer.getInstance().startCount(owner.context, owner.binding.subtitleView);
             }
         } catch (Exception e) {
             // Bad JSON is only printed.

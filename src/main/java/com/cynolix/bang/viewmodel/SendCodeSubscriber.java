@@ -26,7 +26,7 @@ class SendCodeSubscriber implements Observer<String> {
             if (json.getInt("errorCode") != 0) {
                 ToastUtils.showLong(json.getString("msg"));
             } else {
-                SendCodeCountDownTimer.getInstance().startCount(this.owner.context, this.owner.binding.sendCodeView);
+                SendCodeCountDownTimer.getInstance().startCount(this.owner.context, this.owner.binding.hintText);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ class SendMessageAction implements BindingAction {
 
     public void call() {
         // Text is trimmed first, so whitespace-only input counts as empty and is not sent.
-        if (TextUtils.isEmpty(this.viewModel.binding.messageEdit.getText().toString().trim())) {
+        if (TextUtils.isEmpty(this.viewModel.binding.editText.getText().toString().trim())) {
             ToastUtils.showLong("请输入要发送的内容");
         } else {
             this.viewModel.sendMessage();

@@ -8,9 +8,9 @@ import com.cynolix.bang.ui.activity.CustomWebViewActivity;
 
 class ServiceAgreementCommand implements BindingAction {
 
-    final PayViewModel owner;
+    final PayVipViewModel owner;
 
-    ServiceAgreementCommand(PayViewModel owner) {
+    ServiceAgreementCommand(PayVipViewModel owner) {
         this.owner = owner;
     }
 

@@ -41,7 +41,7 @@ public class SettingViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        binding.tvCacheSize.setText(GlideCacheUtil.getInstance().getCacheSize(activity));
+        binding.cacheSizeText.setText(GlideCacheUtil.getInstance().getCacheSize(activity));
         binding.tvVersion.setText(APKVersionCodeUtils.getVerNo(activity) + "");
     }
 

@@ -19,7 +19,7 @@ class ShareAction implements BindingAction {
         if (model.inviteIndex == null || model.inviteIndex.getData() == null) {
             return;
         }
-        me.shaohui.shareutil.e_2.a(model.context, 3,
+        me.shaohui.shareutil.ShareUtil.shareMedia(model.context, 3,
                 model.inviteIndex.getData().getShare_title(), model.inviteIndex.getData().getShare_describe(),
                 model.inviteIndex.getData().getShare_url(), BitmapFactory.decodeResource(model.context.getResources(), 2131492969),
                 model.shareCallback);

@@ -16,6 +16,6 @@ class ShareClickAction implements BindingAction {
         // Clearing loading means that a success callback for this share skips requestShareVip in
         // ShareResultCallback2.
         owner.loading = false;
-        ShareUtil.a(owner.activity, 1, owner.activity.code_url, owner.shareListener);
+        ShareUtil.shareImage(owner.activity, 1, owner.activity.code_url, owner.shareListener);
     }
 }

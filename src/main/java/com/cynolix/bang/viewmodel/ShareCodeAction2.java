@@ -14,6 +14,6 @@ class ShareCodeAction2 implements BindingAction {
   @Override
   public void call() {
     this.owner.loading = false;
-    ShareUtil.a(this.owner.activity, 3, this.owner.activity.code_url, this.owner.shareListener);
+    ShareUtil.shareImage(this.owner.activity, 3, this.owner.activity.code_url, this.owner.shareListener);
   }
 }

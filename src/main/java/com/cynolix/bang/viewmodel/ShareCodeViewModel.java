@@ -36,7 +36,7 @@ public class ShareCodeViewModel extends BaseViewModel {
 
     boolean loading = false;
 
-    me.shaohui.shareutil.b.c_2 shareListener = new ShareResultCallback2(this);
+    me.shaohui.shareutil.share.ShareListener shareListener = new ShareResultCallback2(this);
 
     @Override
     public void onDestroy() {

@@ -12,11 +12,11 @@ class ShareOptionClickListener implements OnItemClickListener {
     @Override // com.cynolix.bang.widget.alert.OnItemClickListener
     public void onItemClick(Object obj, int i) {
         if (i == 0) {
-            com.yanzhenjie.permission.c_2.a(this.viewModel.activity).a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").a(new ImageDownloadPermissionAction(this)).b(new PermissionDeniedAction4(this)).start();
+            com.yanzhenjie.permission.AndPermission.with(this.viewModel.activity).permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").onGranted(new ImageDownloadPermissionAction(this)).onDenied(new PermissionDeniedAction4(this)).start();
         } else if (i == 1) {
-            me.shaohui.shareutil.e_2.a(this.viewModel.activity, 3, this.viewModel.stepContent.getImage(), this.viewModel.shareListener);
+            me.shaohui.shareutil.ShareUtil.shareImage(this.viewModel.activity, 3, this.viewModel.stepContent.getImage(), this.viewModel.shareListener);
         } else if (i == 2) {
-            com.yanzhenjie.permission.c_2.a(this.viewModel.activity).a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").a(new SaveImagePermissionAction(this)).b(new PermissionDeniedAction5(this)).start();
+            com.yanzhenjie.permission.AndPermission.with(this.viewModel.activity).permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").onGranted(new SaveImagePermissionAction(this)).onDenied(new PermissionDeniedAction5(this)).start();
         }
     }
 }

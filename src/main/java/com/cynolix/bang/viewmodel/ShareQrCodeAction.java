@@ -14,6 +14,6 @@ class ShareQrCodeAction implements BindingAction {
   @Override
   public void call() {
     this.owner.loading = true;
-    ShareUtil.a(this.owner.activity, 4, this.owner.activity.code_url, this.owner.shareListener);
+    ShareUtil.shareImage(this.owner.activity, 4, this.owner.activity.code_url, this.owner.shareListener);
   }
 }

@@ -16,7 +16,7 @@ class ShareTimelineAction implements BindingAction {
     @Override
     public void call() {
         if(shareViewModel.inviteIndex != null && shareViewModel.inviteIndex.getData() != null) {
-            me.shaohui.shareutil.e_2.a(
+            me.shaohui.shareutil.ShareUtil.shareMedia(
                     shareViewModel.context, //上下文
                     4, //分享类型
                     shareViewModel.inviteIndex.getData().getShare_title(), //分享标题

@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Reports each share outcome with a short toast; viewModel.activity must be set before any share
  * result arrives.
  */
-class ShareToastListener extends me.shaohui.shareutil.b.c_2 {
+class ShareToastListener extends me.shaohui.shareutil.share.ShareListener {
     final TaskStepViewModel viewModel;
 
     ShareToastListener(TaskStepViewModel viewModel) {

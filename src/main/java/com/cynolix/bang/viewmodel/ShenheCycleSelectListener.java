@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-class ShenheCycleSelectListener implements com.bigkoo.pickerview.d.e_2 {
+class ShenheCycleSelectListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final ShowShenheCycleAction outer;
     final List list;
     ShenheCycleSelectListener(ShowShenheCycleAction outer, List list) {
@@ -16,8 +16,8 @@ class ShenheCycleSelectListener implements com.bigkoo.pickerview.d.e_2 {
      * options1 indexes both the shown names and getShenhe_cycle_list(), which
      * ShowShenheCycleAction built in the same order; options2 and options3 are ignored.
      */
-    public void a(int options1, int options2, int options3, View v) {
-        this.outer.viewModel.binding.shenheCycleText.setText((CharSequence) this.list.get(options1));
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        this.outer.viewModel.binding.tvShenheCycle.setText((CharSequence) this.list.get(options1));
         this.outer.viewModel.shenheCycle = this.outer.viewModel.attributeData.getData().getConfig().getShenhe_cycle_list().get(options1).getVal();
     }
 }

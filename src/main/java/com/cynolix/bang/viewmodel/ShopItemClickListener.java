@@ -12,7 +12,7 @@ class ShopItemClickListener implements CustomAlertView.OnItemClickListener {
     @Override
     public void onItemClick(Object obj, int i) {
         if (i != 1 && i == 2) {
-            this.clickListener.owner.viewModel.performAction(1);
+            this.clickListener.owner.owner.completeTask(1);
         }
     }
 }

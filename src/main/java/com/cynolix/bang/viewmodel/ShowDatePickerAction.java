@@ -13,9 +13,9 @@ class ShowDatePickerAction implements BindingAction {
 
     @Override // com.cynolix.bang.binding.command.BindingAction
     public void call() {
-        com.bigkoo.pickerview.b.b_2 pvTime = new com.bigkoo.pickerview.b.b_2(this.viewModel.activity, new TimePickListener(this));
-        pvTime.a(Calendar.getInstance(), null);
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.a().j();
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this.viewModel.activity, new TimePickListener(this));
+        pvTime.setRangDate(Calendar.getInstance(), null);
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.build().show();
     }
 }

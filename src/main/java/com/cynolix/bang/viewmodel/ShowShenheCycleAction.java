@@ -25,14 +25,14 @@ class ShowShenheCycleAction implements BindingAction {
             for (int i = 0; i < this.viewModel.attributeData.getData().getConfig().getShenhe_cycle_list().size(); i++) {
                 cycles.add(this.viewModel.attributeData.getData().getConfig().getShenhe_cycle_list().get(i).getName());
             }
-            com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this.viewModel.context, new ShenheCycleSelectListener(this, cycles));
-            builder.a("请选择审核周期");
+            com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this.viewModel.context, new ShenheCycleSelectListener(this, cycles));
+            builder.setTitleText("请选择审核周期");
             // The cast requires viewModel.context to be an Activity.
-            builder.a(BarUtils.getDecorView((Activity) this.viewModel.context, false));
-            builder.a(20);
-            com.bigkoo.pickerview.f.h_2 p = builder.a();
-            p.a(cycles, null, null);
-            p.j();
+            builder.setDecorView(BarUtils.getDecorView((Activity) this.viewModel.context, false));
+            builder.setContentTextSize(20);
+            com.bigkoo.pickerview.view.OptionsPickerView p = builder.build();
+            p.setPicker(cycles, null, null);
+            p.show();
         }
     }
 }

@@ -25,14 +25,14 @@ class ShowSubmitCycleAction implements BindingAction {
             for (int i = 0; i < viewModel.attributeData.getData().getConfig().getSubmit_cycle_list().size(); i++) {
                 cycles.add(this.viewModel.attributeData.getData().getConfig().getSubmit_cycle_list().get(i).getName());
             }
-            com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(viewModel.context, new SubmitCycleSelectListener(this, cycles));
-            builder.a("请选择提交限时");
+            com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(viewModel.context, new SubmitCycleSelectListener(this, cycles));
+            builder.setTitleText("请选择提交限时");
             // The cast requires viewModel.context to be an Activity.
-            builder.a(BarUtils.getDecorView((Activity) viewModel.context, false));
-            builder.a(20);
-            com.bigkoo.pickerview.f.h_2 p = builder.a();
-            p.a(cycles, null, null);
-            p.j();
+            builder.setDecorView(BarUtils.getDecorView((Activity) viewModel.context, false));
+            builder.setContentTextSize(20);
+            com.bigkoo.pickerview.view.OptionsPickerView p = builder.build();
+            p.setPicker(cycles, null, null);
+            p.show();
         }
     }
 }

@@ -28,12 +28,12 @@ class StatusPollObserver implements Observer<String> {
             LogUtils.d(o);
             JSONObject json = new JSONObject(o);
             int errorCode = json.getInt("errorCode");
-            // errorCode 0 means paid. The timer is cancelled before onOrderPaid() so no more ticks
+            // errorCode 0 means paid. The timer is cancelled before onPaySuccess() so no more ticks
             // trigger queries. Non-zero codes and errors are ignored, so the next tick polls
             // again.
             if (errorCode == 0) {
                 RxTimerUtil.cancel();
-                this.viewModel.onOrderPaid();
+                this.viewModel.onPaySuccess();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class StatusUpdateObserver implements d.a.w<String> {
+class StatusUpdateObserver implements io.reactivex.Observer<String> {
    final TaskItemViewModel owner;
 
    StatusUpdateObserver(TaskItemViewModel owner) {
@@ -29,7 +29,7 @@ class StatusUpdateObserver implements d.a.w<String> {
             ToastUtils.showLong(object.getString("msg"));
          } else {
             this.owner.listener.page = 1;
-            this.owner.listener.refresh();
+            this.owner.listener.requestTaskList();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -38,6 +38,6 @@ class StatusUpdateObserver implements d.a.w<String> {
    }
 
    @Override
-   public void onSubscribe(d.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 }

@@ -3,7 +3,7 @@ package com.cynolix.bang.viewmodel;
 /**
  * Binds one release step's actions to its index in step_content.
  */
-class StepActionCallback implements ReleaseStepItemViewModel.OnStepActionListener {
+class StepActionCallback implements TaskStepEditorViewModel.OnStepActionListener {
     final int owner;
     final TaskReleaseViewModel2 owner2;
 

@@ -5,10 +5,10 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import d.a.b.b_2;
-import d.a.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class StepClearObserver implements w<String> {
+class StepClearObserver implements Observer<String> {
 
     final TaskReleaseViewModel2 owner;
 
@@ -17,7 +17,7 @@ class StepClearObserver implements w<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

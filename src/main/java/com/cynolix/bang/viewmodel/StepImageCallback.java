@@ -1,6 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
-class StepImageCallback implements StepItemViewModel.StepListener
+class StepImageCallback implements TaskStepViewModel.StepListener
 {
     final TaskReleaseDetailViewModel owner;
     final int position;
@@ -11,7 +11,7 @@ class StepImageCallback implements StepItemViewModel.StepListener
     }
 
     @Override
-    public void onAddImage()
+    public void onUploadImage()
     {
         owner.stepIndex = position;
         owner.requestPermissions();

@@ -14,7 +14,7 @@ class StepPreviewAction implements BindingAction {
     public void call() {
         // The listener is optional. With none set, this command does nothing.
         if (this.owner.listener != null) {
-            this.owner.listener.onImageRemoved();
+            this.owner.listener.onDeleteStep();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-class SubmitCycleSelectListener implements com.bigkoo.pickerview.d.e_2 {
+class SubmitCycleSelectListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final ShowSubmitCycleAction action;
     final List options;
 
@@ -13,8 +13,8 @@ class SubmitCycleSelectListener implements com.bigkoo.pickerview.d.e_2 {
         this.options = list;
     }
 
-    @Override // com.bigkoo.pickerview.d.e_2
-    public void a(int i, int i2, int i3, View view) {
+    @Override // com.bigkoo.pickerview.listener.OnOptionsSelectListener
+    public void onOptionsSelect(int i, int i2, int i3, View view) {
         this.action.viewModel.binding.tvSubmitCycle.setText((CharSequence) this.options.get(i));
         this.action.viewModel.submitCycle = this.action.viewModel.attributeData.getData().getConfig().getSubmit_cycle_list().get(i).getVal();
     }

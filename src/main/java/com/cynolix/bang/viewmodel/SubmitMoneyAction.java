@@ -14,7 +14,7 @@ class SubmitMoneyAction implements BindingAction {
 
     public void call() {
         // Only emptiness is checked; whitespace or non-numeric text still reaches submitInvest.
-        if (TextUtils.isEmpty(this.viewModel.binding.amountEdit.getText().toString())) {
+        if (TextUtils.isEmpty(this.viewModel.binding.editText.getText().toString())) {
             ToastUtils.showToastCenterOnlyOne("请输入转为发布金额的金额");
         } else {
             this.viewModel.submitInvest();

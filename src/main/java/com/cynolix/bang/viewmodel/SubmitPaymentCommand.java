@@ -5,9 +5,9 @@ import com.cynolix.bang.utils.ToastUtils;
 
 class SubmitPaymentCommand implements BindingAction {
 
-    final PayViewModel owner;
+    final PayVipViewModel owner;
 
-    SubmitPaymentCommand(PayViewModel owner) {
+    SubmitPaymentCommand(PayVipViewModel owner) {
         this.owner = owner;
     }
 

@@ -13,9 +13,9 @@ class SyncMoneyTextAction implements BindingAction {
         // Only the exact string "0.00" is skipped; "0" or "0.0" would still be copied into the
         // field.
         if (!"0.00".equals(this.viewModel.activity.user_money)) {
-            this.viewModel.binding.amountEdit.setText(this.viewModel.activity.user_money);
+            this.viewModel.binding.editText.setText(this.viewModel.activity.user_money);
             // Puts the cursor after the copied amount so typing continues from there.
-            this.viewModel.binding.amountEdit.setSelection(this.viewModel.binding.amountEdit.getText().length());
+            this.viewModel.binding.editText.setSelection(this.viewModel.binding.editText.getText().length());
         }
     }
 }

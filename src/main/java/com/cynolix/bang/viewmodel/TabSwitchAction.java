@@ -14,9 +14,9 @@ class TabSwitchAction implements BindingAction {
     @Override
     public void call() {
         viewModel.dataType = 3;
-        viewModel.binding.tvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        viewModel.binding.tvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        viewModel.binding.tvTab3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        viewModel.binding.firstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        viewModel.binding.thirdTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        viewModel.binding.secondTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         viewModel.loadRankList();
     }
 }

@@ -110,14 +110,14 @@ public class TaskConfirmViewModel extends BaseViewModel {
         }
         if (!hasBalancePayment) {
             binding.balanceLayout.setVisibility(View.GONE);
-            binding.alipayCheckImage.setImageResource(2131492916);
+            binding.alipayCheck.setImageResource(2131492916);
             balanceSelected = false;
             alipaySelected = true;
             wechatSelected = false;
         } else {
             binding.balanceLayout.setVisibility(View.VISIBLE);
             binding.balanceText.setText("当前用户余额:¥" + orderEntity.getData().getRelease_money());
-            binding.balanceCheckImage.setImageResource(2131492916);
+            binding.checkIcon.setImageResource(2131492916);
             balanceSelected = true;
             alipaySelected = false;
             wechatSelected = false;
@@ -132,17 +132,17 @@ public class TaskConfirmViewModel extends BaseViewModel {
     /**
      * 选择支付宝按钮
      */
-    public BindingCommand alipayCommand = new BindingCommand<>(new TaskConfirmAlipayAction(this));
+    public BindingCommand alipayCommand = new BindingCommand<>(new AgreementCheckAction(this));
 
     /**
      * 选择微信按钮
      */
-    public BindingCommand wechatCommand = new BindingCommand<>(new TaskConfirmWechatAction(this));
+    public BindingCommand wechatCommand = new BindingCommand<>(new SecondOptionToggleAction(this));
 
     /**
      * 关闭页面事件
      */
-    public BindingCommand closeCommand = new BindingCommand<>(new TaskConfirmCloseAction(this));
+    public BindingCommand closeCommand = new BindingCommand<>(new TaskToggleAction(this));
 
     /**
      * 检查是否完成支付宝支付
@@ -178,7 +178,7 @@ public class TaskConfirmViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(new TaskConfirmAlipayCheckObserver(this));
+                .subscribe(new TaskPollObserver(this));
     }
 
     /**
@@ -215,7 +215,7 @@ public class TaskConfirmViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(new TaskConfirmUnifiedOrderObserver(this));
+                .subscribe(new TaskConfirmPaySubscriber(this));
     }
 
     /**
@@ -250,13 +250,13 @@ public class TaskConfirmViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(new TaskConfirmOrderObserver(this));
+                .subscribe(new TaskConfirmOrderSubscriber(this));
     }
 
     /**
      * 启动微信支付
      */
-    private void startWechatPay(ConfirmPayEntity.DataBean dataBean) {
+    void startWechatPay(ConfirmPayEntity.DataBean dataBean) {
         com.xgr.wechatpay.a.a_2 wxpay = com.xgr.wechatpay.a.a_2.a(activity, "");
         com.xgr.wechatpay.a.b_2 payInfo = new com.xgr.wechatpay.a.b_2();
         payInfo.g(dataBean.getTimestamp());
@@ -266,20 +266,20 @@ public class TaskConfirmViewModel extends BaseViewModel {
         payInfo.a(dataBean.getAppid());
         payInfo.b(dataBean.getNoncestr());
         payInfo.c(dataBean.getPackageX());
-        com.xgr.easypay.a_2.a(wxpay, activity, payInfo, new TaskConfirmWechatPayCallback(this));
+        com.xgr.easypay.a_2.a(wxpay, activity, payInfo, new PayResultListener(this));
     }
 
     /**
      * 启动支付宝支付
      */
-    private void startAlipay(String orderString) {
+    void startAlipay(String orderString) {
         if (TextUtils.isEmpty(orderString)) {
             return;
         }
         com.xgr.alipay.a.c_2 aliPay = new com.xgr.alipay.a.c_2();
         com.xgr.alipay.a.e_2 payInfo = new com.xgr.alipay.a.e_2();
         payInfo.a(orderString);
-        com.xgr.easypay.a_2.a(aliPay, activity, payInfo, new TaskConfirmAlipayCallback(this));
+        com.xgr.easypay.a_2.a(aliPay, activity, payInfo, new PayDismissListener(this));
     }
 
     /**
@@ -287,6 +287,6 @@ public class TaskConfirmViewModel extends BaseViewModel {
      */
     public void startPolling() {
         RxTimerUtil.cancel();
-        RxTimerUtil.interval(3000L, new TaskConfirmPollingNext(this));
+        RxTimerUtil.interval(3000L, new CountdownTickListener(this));
     }
 }

@@ -30,11 +30,11 @@ class TaskDetailObserver implements Observer<String> {
             LogUtils.d(data);
             JSONObject res = new JSONObject(data);
             int errorCode = res.getInt("errorCode");
-            // On a non-zero code, shows the server message and flips isLoading and isError.
+            // On a non-zero code, shows the server message and flips finishRefreshing and loadFailed.
             if (errorCode != 0) {
                 ToastUtils.showLong(res.getString("msg"));
-                this.viewModel.flags.isLoading.set(!this.viewModel.flags.isLoading.get());
-                this.viewModel.flags.isError.set(!this.viewModel.flags.isError.get());
+                this.viewModel.flags.finishRefreshing.set(!this.viewModel.flags.finishRefreshing.get());
+                this.viewModel.flags.loadFailed.set(!this.viewModel.flags.loadFailed.get());
                 return;
             }
             Gson gson = new Gson();
@@ -42,8 +42,8 @@ class TaskDetailObserver implements Observer<String> {
             this.viewModel.bindTaskData();
             // The flags flip only after binding succeeds. If bindTaskData() throws, the catch just
             // logs and the flags stay unchanged.
-            this.viewModel.flags.isLoading.set(!this.viewModel.flags.isLoading.get());
-            this.viewModel.flags.isLoaded.set(!this.viewModel.flags.isLoaded.get());
+            this.viewModel.flags.finishRefreshing.set(!this.viewModel.flags.finishRefreshing.get());
+            this.viewModel.flags.showContent.set(!this.viewModel.flags.showContent.get());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,8 +51,8 @@ class TaskDetailObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        this.viewModel.flags.isLoading.set(!this.viewModel.flags.isLoading.get());
-        this.viewModel.flags.isError.set(!this.viewModel.flags.isError.get());
+        this.viewModel.flags.finishRefreshing.set(!this.viewModel.flags.finishRefreshing.get());
+        this.viewModel.flags.loadFailed.set(!this.viewModel.flags.loadFailed.get());
     }
 
     @Override

@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 class TaskDetailObserver2 implements Observer<String> {
-    final TaskDetailViewModel viewModel;
+    final TaskViewModel viewModel;
 
-    TaskDetailObserver2(TaskDetailViewModel taskDetailViewModel) {
+    TaskDetailObserver2(TaskViewModel taskDetailViewModel) {
         this.viewModel = taskDetailViewModel;
     }
 

@@ -13,9 +13,9 @@ import org.json.JSONObject;
  * Handles a task detail response only to start the countdown.
  */
 class TaskDetailObserver3 implements Observer<String> {
-    final TaskDetailViewModel owner;
+    final TaskViewModel owner;
 
-    TaskDetailObserver3(TaskDetailViewModel taskDetailViewModel) {
+    TaskDetailObserver3(TaskViewModel taskDetailViewModel) {
         this.owner = taskDetailViewModel;
     }
 

@@ -6,7 +6,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class TaskItemLoadObserver implements d.a.w<String> {
+class TaskItemLoadObserver implements io.reactivex.Observer<String> {
    final TaskListViewModel3 owner;
    final int position;
 
@@ -32,7 +32,7 @@ class TaskItemLoadObserver implements d.a.w<String> {
             String message = object.getString("msg");
             ToastUtils.showLong(message);
          } else {
-            TaskItemInfoEntity entity = new c.d.a.o().a(response, TaskItemInfoEntity.class);
+            TaskItemInfoEntity entity = new com.google.gson.Gson().fromJson(response, TaskItemInfoEntity.class);
             TaskItemViewModel2 item = new TaskItemViewModel2(this.owner.context, entity.getData(), this.owner, this.position);
             this.owner.items.set(this.position, item);
          }
@@ -43,6 +43,6 @@ class TaskItemLoadObserver implements d.a.w<String> {
    }
 
    @Override
-   public void onSubscribe(d.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 }

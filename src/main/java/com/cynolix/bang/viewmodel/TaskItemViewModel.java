@@ -39,7 +39,7 @@ public class TaskItemViewModel extends BaseViewModel {
     public String message;
     public BindingCommand onPrimaryClick = new BindingCommand(new TaskDetailAction(this));
     public BindingCommand onSecondaryClick = new BindingCommand(new TaskDetailNavAction(this));
-    public BindingCommand onDeleteClick = new BindingCommand(new TaskDeleteAction(this));
+    public BindingCommand onDeleteClick = new BindingCommand(new TaskStatusAction2(this));
 
     public TaskItemViewModel(Context context, TaskListEntity.DataBean task, TaskListViewModel2 listener) {
         super(context);
@@ -190,6 +190,6 @@ public class TaskItemViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new CancelTaskObserver(this));
+                .subscribe(new StatusUpdateObserver(this));
     }
 }

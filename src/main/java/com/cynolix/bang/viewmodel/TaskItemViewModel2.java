@@ -38,7 +38,7 @@ public class TaskItemViewModel2 extends BaseViewModel {
      * are set once from taskData's status in the constructor and are not recomputed later.
      */
     public TaskManagerListEntity.DataBean taskData;
-    TaskListViewModel listener;
+    TaskListViewModel3 listener;
     int position;
 
     public String unitPriceText;
@@ -70,7 +70,7 @@ public class TaskItemViewModel2 extends BaseViewModel {
     public int fifthVisibility=View.GONE;  //开始
 
     @SuppressLint("HandlerLeak")
-    Handler handler= new TaskDownloadHandler(this);
+    Handler handler= new DownloadHandler(this);
 
     /**
      * Target folder for downloadFile, built once per item from PathUtil.getMainPath().
@@ -87,19 +87,19 @@ public class TaskItemViewModel2 extends BaseViewModel {
      */
     final void showAlert() {
         if(alertView==null){
-            alertView=new CustomAlertView(context, 8,new TaskAlertListener(this));
+            alertView=new CustomAlertView(context, 8,new ExchangeDialogListener(this));
         }
         alertView.show();
     }
     private CustomAlertView alertView;
 
-    public BindingCommand secondaryCommand=new BindingCommand(new TaskSecondaryAction(this));
+    public BindingCommand secondaryCommand=new BindingCommand(new TaskStatusAction(this));
 
 
-    public BindingCommand thirdCommand=new BindingCommand(new TaskThirdAction(this));
+    public BindingCommand thirdCommand=new BindingCommand(new UploadAction(this));
 
 
-    public BindingCommand fourthCommand=new BindingCommand(new TaskFourthAction(this));
+    public BindingCommand fourthCommand=new BindingCommand(new EffectManagerAction(this));
 
     /**
      * Signed request for this task. The sign is MD5 over name+value pairs in the fixed order
@@ -129,28 +129,28 @@ public class TaskItemViewModel2 extends BaseViewModel {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
-        // The result is handled by ReleaseTopObserver, which holds this item. bindToLifecycle ties
+        // The result is handled by ExchangeResultObserver, which holds this item. bindToLifecycle ties
         // the call to the context's lifecycle.
         RetrofitClient.getInstance().create(ApiService.class)
                 .getReleaseTop(body)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new ReleaseTopObserver(this));
+                .subscribe(new ExchangeResultObserver(this));
     }
 
 
 
-    public BindingCommand fifthCommand=new BindingCommand(new TaskFifthAction(this));
+    public BindingCommand fifthCommand=new BindingCommand(new AddPriceAction(this));
 
 
-    public BindingCommand sixthCommand=new BindingCommand(new TaskSixthAction(this));
+    public BindingCommand sixthCommand=new BindingCommand(new ResubmitAction(this));
 
     /**
      * position is this item's index as passed by the list. bindButtonState runs last because it
      * reads taskData and context, which must already be set.
      */
-    public TaskItemViewModel2(Context context, TaskManagerListEntity.DataBean data, TaskListViewModel listener, int position) {
+    public TaskItemViewModel2(Context context, TaskManagerListEntity.DataBean data, TaskListViewModel3 listener, int position) {
         super(context);
         this.taskData=data;
         this.listener=listener;
@@ -278,7 +278,7 @@ public class TaskItemViewModel2 extends BaseViewModel {
 
     /**
      * Builds the same signed body as requestReleaseTop and sends it to the delete endpoint. The
-     * reply goes to ReleaseDeleteObserver.
+     * reply goes to RedeemResultObserver.
      */
     public void requestReleaseDelete(){
         JSONObject obj = new JSONObject();
@@ -307,11 +307,11 @@ public class TaskItemViewModel2 extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new ReleaseDeleteObserver(this));
+                .subscribe(new RedeemResultObserver(this));
     }
 
     /**
-     * sw is sent as "switch" and also handed to ReleaseSwitchObserver, so the reply handler knows
+     * sw is sent as "switch" and also handed to RewardResultObserver, so the reply handler knows
      * which state was requested. Like task_id, it is not part of the sign.
      */
     public void requestReleaseSwitch(int sw){
@@ -342,13 +342,13 @@ public class TaskItemViewModel2 extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new ReleaseSwitchObserver(this,sw));
+                .subscribe(new RewardResultObserver(this,sw));
     }
 
 
 
     //下载文件
-    private void downloadFile(String loadurl){
+    void downloadFile(String loadurl){
         LogUtils.d("loadurl==============="+loadurl);
         // A URL without "/" has no file name to take, so the download stops with a toast.
         if (!loadurl.contains("/")) {
@@ -362,7 +362,7 @@ public class TaskItemViewModel2 extends BaseViewModel {
         com.lorvono.nohttputils.a.e_2.a_2 build = com.lorvono.nohttputils.a.f_2.a();
         build.a(loadurl, fileName);
         build.b(true);
-        build.a(new ResourceDownloadListener(this));
+        build.a(new UploadCallback(this));
         build.a(false);
         build.a(downloadDir);
         // context must be an Activity here, or the cast throws ClassCastException.

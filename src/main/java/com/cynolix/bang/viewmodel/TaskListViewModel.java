@@ -137,11 +137,11 @@ public class TaskListViewModel extends BaseViewModel {
          * All four flags start false. The observers flip them instead of setting them.
          */
         public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean error = new ObservableBoolean(false);
+        public ObservableBoolean loadFailed = new ObservableBoolean(false);
         public ObservableBoolean hasMore = new ObservableBoolean(false);
-        public ObservableBoolean empty = new ObservableBoolean(false);
+        public ObservableBoolean noData = new ObservableBoolean(false);
     }
 
-    public BindingCommand loadMoreCommand = new BindingCommand(new ResetPageAction3(this));
-    public BindingCommand refreshCommand = new BindingCommand(new IncrementPageAction2(this));
+    public BindingCommand loadMoreCommand = new BindingCommand(new IncrementPageAction2(this));
+    public BindingCommand refreshCommand = new BindingCommand(new ResetPageAction3(this));
 }

@@ -69,8 +69,8 @@ public class TaskListViewModel2 extends BaseViewModel {
 
     public class UiState{
         public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean refreshing = new ObservableBoolean(false);
-        public ObservableBoolean loadingMore = new ObservableBoolean(false);
+        public ObservableBoolean error = new ObservableBoolean(false);
+        public ObservableBoolean hasMore = new ObservableBoolean(false);
         public ObservableBoolean empty = new ObservableBoolean(false);
     }
 

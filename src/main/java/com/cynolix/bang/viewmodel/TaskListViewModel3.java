@@ -24,23 +24,23 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 public class TaskListViewModel3 extends BaseViewModel {
-   TaskManagerBinding host;
+   TaskManagerBinding binding;
    public ObservableList<TaskItemViewModel2> items;
    public ItemBinding<TaskItemViewModel2> itemBinding;
    public BindingCommand primaryCommand;
    public BindingCommand secondaryCommand;
-   public ObservableFlags flags;
+   public ObservableFlags uiState;
    private int statusFilter;
-   TaskManagerListEntity taskList;
+   TaskManagerListEntity listEntity;
 
    public TaskListViewModel3(Context context, TaskManagerBinding host, String status) {
       super(context);
       this.items = new ObservableArrayList<>();
       this.itemBinding = ItemBinding.of(1, 2131361929);
-      this.flags = new ObservableFlags();
+      this.uiState = new ObservableFlags();
       this.primaryCommand = new BindingCommand(new RefreshAction(this));
       this.secondaryCommand = new BindingCommand(new NoopAction(this));
-      this.host = host;
+      this.binding = host;
       if(status.equals("")) {
          this.statusFilter = 0;
       } else if(status.equals("")) {
@@ -62,7 +62,7 @@ public class TaskListViewModel3 extends BaseViewModel {
       super.onDestroy();
       this.items.clear();
       this.items = null;
-      this.flags = null;
+      this.uiState = null;
    }
 
    public void loadTaskList() {
@@ -105,7 +105,7 @@ public class TaskListViewModel3 extends BaseViewModel {
 
       try {
          long timestamp = System.currentTimeMillis() / 1000L;
-         object.put("", ((TaskManagerListEntity.DataBean)this.taskList.getData().get(position)).getId());
+         object.put("", ((TaskManagerListEntity.DataBean)this.listEntity.getData().get(position)).getId());
          object.put("sessKey", UserManager.getSessKey());
          object.put("timestamp", timestamp);
          object.put("uid", UserManager.getUId());
@@ -136,8 +136,8 @@ public class TaskListViewModel3 extends BaseViewModel {
    }
 
    public class ObservableFlags {
-      public ObservableBoolean isChecked = new ObservableBoolean(false);
-      public ObservableBoolean isExpanded = new ObservableBoolean(false);
+      public ObservableBoolean isRefreshing = new ObservableBoolean(false);
+      public ObservableBoolean loadMoreDone = new ObservableBoolean(false);
       public ObservableBoolean isLoading = new ObservableBoolean(false);
       public ObservableBoolean isEmpty = new ObservableBoolean(false);
    }

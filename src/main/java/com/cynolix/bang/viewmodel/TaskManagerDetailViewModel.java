@@ -14,7 +14,7 @@ public class TaskManagerDetailViewModel extends BaseViewModel {
     public TaskManagerDetailViewModel(Context context) {
         super(context);
         activity = (TaskManagerDetailActivity) context;
-        binding = activity.getBinding();
+        binding = (ActivityTaskManagerDetailBinding) activity.getBinding();
     }
 
 

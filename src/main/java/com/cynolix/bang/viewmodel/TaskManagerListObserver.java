@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * whatever the page.
  */
 class TaskManagerListObserver implements Observer<String> {
-    final TaskManagerListViewModel viewModel;
+    final TaskListViewModel3 viewModel;
 
-    TaskManagerListObserver(TaskManagerListViewModel viewModel) {
+    TaskManagerListObserver(TaskListViewModel3 viewModel) {
         this.viewModel = viewModel;
     }
 

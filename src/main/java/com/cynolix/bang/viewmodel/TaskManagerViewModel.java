@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class TaskManagerViewModel extends BaseViewModel {
 
-    public BindingCommand refreshCommand = new BindingCommand<>(new TaskManagerRefreshCommand(this));
+    public BindingCommand refreshCommand = new BindingCommand<>(new VipCentreAction(this));
     public BindingCommand recallCommand = new BindingCommand<>(new OpenRechargeAction(this));
     public BindingCommand withdrawCommand = new BindingCommand<>(new OpenInvestAction(this));
     public BindingCommand helpCommand = new BindingCommand<>(new OpenPayRefreshAction(this));
@@ -101,14 +101,14 @@ public class TaskManagerViewModel extends BaseViewModel {
                     break;
             }
             // The same drawable is passed to both resource options for the avatar request.
-            com.bumptech.glide.f.f_2 requestOptions = new com.bumptech.glide.f.f_2()
-                    .b(2131492950)
-                    .a(2131492950)
-                    .a(com.bumptech.glide.load.b.s.d);
-            com.bumptech.glide.k<Drawable> requestBuilder = com.bumptech.glide.c_2.b(context)
-                    .a(userIndex.getData().getUser().getFace()).a(requestOptions);
-            requestBuilder.b(0.5f);
-            requestBuilder.a(binding.ivAvatar);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(2131492950)
+                    .error(2131492950)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                    .load(userIndex.getData().getUser().getFace()).apply(requestOptions);
+            requestBuilder.thumbnail(0.5f);
+            requestBuilder.into(binding.ivAvatar);
         }
     }
 

@@ -12,9 +12,9 @@ import com.cynolix.bang.widget.alert.CustomAlertView;
  * Drives the main task button according to obtain_status.
  */
 class TaskObtainAction implements BindingAction {
-    final TaskDetailViewModel owner;
+    final TaskViewModel owner;
 
-    TaskObtainAction(TaskDetailViewModel taskDetailViewModel) {
+    TaskObtainAction(TaskViewModel taskDetailViewModel) {
         this.owner = taskDetailViewModel;
     }
 
@@ -49,7 +49,7 @@ class TaskObtainAction implements BindingAction {
                 case 2:
                     // condata is required only when condata_must is 1. An empty field then blocks
                     // the submit dialog.
-                    if (TextUtils.isEmpty(owner.binding.condataEdit.getText().toString()) && owner.taskDetail.getData().getCondata_must() == 1) {
+                    if (TextUtils.isEmpty(owner.binding.pointDataEdit.getText().toString()) && owner.taskDetail.getData().getCondata_must() == 1) {
                         ToastUtils.showLong("请填写" + owner.taskDetail.getData().getCondata());
                         return;
                     } else {

@@ -13,9 +13,9 @@ import com.cynolix.bang.utils.ToastUtils;
 import com.cynolix.bang.widget.alert.CustomAlertView;
 
 class TaskObtainAction2 implements BindingAction {
-    final TaskDetailViewModel owner;
+    final TaskViewModel owner;
 
-    TaskObtainAction2(TaskDetailViewModel taskDetailViewModel) {
+    TaskObtainAction2(TaskViewModel taskDetailViewModel) {
         this.owner = taskDetailViewModel;
     }
 
@@ -61,7 +61,7 @@ class TaskObtainAction2 implements BindingAction {
             case 31:
                 // The condata field may be empty only when condata_must is not 1. The entered text
                 // is not validated further here.
-                if(TextUtils.isEmpty(owner.binding.etCondata.getText().toString()) && owner.taskDetail.getData().getCondata_must() == 1){
+                if(TextUtils.isEmpty(owner.binding.pointDataEdit.getText().toString()) && owner.taskDetail.getData().getCondata_must() == 1){
                     ToastUtils.showLong("请填写" + owner.taskDetail.getData().getCondata());
                 }else{
                     CustomAlertView rewardItemAlertView = new CustomAlertView(owner.activity, 9, new RewardItemClickListener(this));

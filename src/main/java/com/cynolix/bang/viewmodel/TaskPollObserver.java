@@ -5,7 +5,7 @@ import com.cynolix.bang.utils.RxTimerUtil;
 
 import org.json.JSONObject;
 
-class TaskPollObserver implements d.a.w<String> {
+class TaskPollObserver implements io.reactivex.Observer<String> {
    final TaskConfirmViewModel owner;
 
    TaskPollObserver(TaskConfirmViewModel owner) {
@@ -35,6 +35,6 @@ class TaskPollObserver implements d.a.w<String> {
    }
 
    @Override
-   public void onSubscribe(d.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 }

@@ -9,11 +9,11 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import c.d.a.o;
-import d.a.b.b_2;
-import d.a.w;
+import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class TaskRelease1SaveObserver implements w<String> {
+class TaskRelease1SaveObserver implements Observer<String> {
 
     final TaskReleaseViewModel2 owner;
 
@@ -22,7 +22,7 @@ class TaskRelease1SaveObserver implements w<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -40,7 +40,7 @@ class TaskRelease1SaveObserver implements w<String> {
                 ToastUtils.showShort(jsonobject.getString("msg"));
             } else {
                 owner.activity.dismissDialog();
-                TaskRelease1SaveEntity taskRelease1SaveEntity = new o().a(info, TaskRelease1SaveEntity.class);
+                TaskRelease1SaveEntity taskRelease1SaveEntity = new Gson().fromJson(info, TaskRelease1SaveEntity.class);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("task_id", taskRelease1SaveEntity.getData().getId());

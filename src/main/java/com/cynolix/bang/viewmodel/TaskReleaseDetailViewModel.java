@@ -61,7 +61,7 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
     public BindingCommand submitCommand = new BindingCommand(new NullCheckBAction(this));
     public BindingCommand copyCommand = new BindingCommand(new NullCheckCAction(this));
     public BindingCommand shareCommand = new BindingCommand(new NoOpAction(this));
-    public BindingCommand repeatCommand = new BindingCommand(new NullCheckAction_(this));
+    public BindingCommand repeatCommand = new BindingCommand(new NullCheckAction2(this));
     public BindingCommand deleteCommand = new BindingCommand(new TaskConfirmAction(this));
     public BindingCommand receiveCommand = new BindingCommand(new TaskStatusReadAction(this));
     public BindingCommand reviewCommand = new BindingCommand(new TaskStatusCheckAction(this));
@@ -85,8 +85,8 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
         AndPermission.with(activity)
                 .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(new PermissionGrantedAction(this))
-                .b(new PermissionDeniedAction(this))
+                .onGranted(new PermissionGrantedAction(this))
+                .onDenied(new PermissionDeniedAction(this))
                 .start();
     }
 
@@ -94,7 +94,7 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
 
     private void startCountdown() {
         countdownSeconds = taskDetail.getData().getCountdown();
-        binding.A.setText(DateUtils.getDistanceTime(countdownSeconds));
+        binding.countdownView.setText(DateUtils.getDistanceTime(countdownSeconds));
         RxTimerUtil.interval(1000, new CountdownCallback(this));
     }
 
@@ -102,34 +102,34 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
     final void bindTaskData() {
 
         if (taskDetail == null) return;
-        binding.O.setText(taskDetail.getData().getTitle());
+        binding.titleText.setText(taskDetail.getData().getTitle());
 
-        binding.I.setText(taskDetail.getData().getObtain_status_name());
-        binding.B.setText(taskDetail.getData().getObtain_status_tip());
-        binding.z.setText("+" + taskDetail.getData().getBase_profit());
-        binding.S.setText("+" + taskDetail.getData().getVip_profit());
-        binding.C.setText(taskDetail.getData().getPassed_amount() + "人已赚");
-        binding.J.setText("剩余" + taskDetail.getData().getSurplus_amount() + "人");
-        binding.P.setText("编号" + taskDetail.getData().getUid());
-        binding.N.setText(taskDetail.getData().getShenhe_cycle() + "小时到账");
-        binding.Q.setText(taskDetail.getData().getUsername());
-        binding.R.setText(taskDetail.getData().getPrivilege_name());
-        binding.T.setText(taskDetail.getData().getOpen_vip_tip());
+        binding.statusNameText.setText(taskDetail.getData().getObtain_status_name());
+        binding.statusTipText.setText(taskDetail.getData().getObtain_status_tip());
+        binding.baseProfitText.setText("+" + taskDetail.getData().getBase_profit());
+        binding.vipProfitText.setText("+" + taskDetail.getData().getVip_profit());
+        binding.passedAmountText.setText(taskDetail.getData().getPassed_amount() + "人已赚");
+        binding.surplusAmountText.setText("剩余" + taskDetail.getData().getSurplus_amount() + "人");
+        binding.taskNumberText.setText("编号" + taskDetail.getData().getUid());
+        binding.auditCycleText.setText(taskDetail.getData().getShenhe_cycle() + "小时到账");
+        binding.usernameText.setText(taskDetail.getData().getUsername());
+        binding.privilegeNameText.setText(taskDetail.getData().getPrivilege_name());
+        binding.vipTipText.setText(taskDetail.getData().getOpen_vip_tip());
         RequestOptions options = new RequestOptions();
-        options = options.b(2131492950)
-                .a(2131492950)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+        options = options.placeholder(2131492950)
+                .error(2131492950)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestBuilder<Drawable> builder = Glide.with(context).load(taskDetail.getData().getFace()).apply(options);
-        builder.b(0.5f);
-        builder.into(binding.h);
+        builder.thumbnail(0.5f);
+        builder.into(binding.avatarImage);
 
 
         if (!TextUtils.isEmpty(taskDetail.getData().getLink())) {
-            binding.s.setVisibility(View.VISIBLE);
+            binding.linkLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.s.setVisibility(View.GONE);
+            binding.linkLayout.setVisibility(View.GONE);
         }
-        binding.u.setTagLables(taskDetail.getData().getTags());
+        binding.tagView.setTagLables(taskDetail.getData().getTags());
         refreshSteps();
 
         updateStatusButtons();
@@ -138,7 +138,7 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
     }
 
     private void setupTouchListener() {
-        binding.m.setOnTouchListener(new ListTouchListener(this));
+        binding.inputLayout.setOnTouchListener(new ListTouchListener(this));
     }
 
     final void refreshSteps() {
@@ -149,7 +149,7 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
         for (int i = 0; i < taskDetail.getData().getStep_content().size(); i++) {
             TaskStepViewModel stepViewModel = new TaskStepViewModel(activity, taskDetail.getData().getStep_content().get(i),
                     taskDetail.getData().getStep_content().size(), i, taskDetail.getData().getObtain_status());
-            stepViewModel.setImageCallback(new StepImageCallback(this, i));
+            stepViewModel.setStepListener(new StepImageCallback(this, i));
             this.steps.add(stepViewModel);
         }
 
@@ -158,122 +158,122 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
     private void updateStatusButtons() {
         switch (taskDetail.getData().getObtain_status()) {
             case 0:
-                binding.a.setVisibility(View.GONE);
-                binding.b.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.GONE);
-                binding.b.setText("领取任务");
-                binding.m.setVisibility(View.GONE);
-                binding.r.setVisibility(View.GONE);
-                binding.n.setVisibility(View.GONE);
-                binding.p.setVisibility(View.GONE);
-                binding.o.setVisibility(View.GONE);
-                binding.t.setVisibility(View.GONE);
-                binding.k.setVisibility(View.GONE);
+                binding.countdownLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setVisibility(View.VISIBLE);
+                binding.doubleActionLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setText("领取任务");
+                binding.inputLayout.setVisibility(View.GONE);
+                binding.submitLayout.setVisibility(View.GONE);
+                binding.editLayout.setVisibility(View.GONE);
+                binding.illustrationLayout.setVisibility(View.GONE);
+                binding.filledLayout.setVisibility(View.GONE);
+                binding.obtainedHeaderLayout.setVisibility(View.GONE);
+                binding.obtainedContentLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.a.setVisibility(View.VISIBLE);
-                binding.b.setVisibility(View.GONE);
-                binding.c.setVisibility(View.VISIBLE);
-                binding.d.setText("取消任务");
-                binding.e.setText("提交任务");
-                binding.m.setVisibility(View.VISIBLE);
-                binding.r.setVisibility(View.GONE);
-                binding.n.setVisibility(View.GONE);
-                binding.p.setVisibility(View.GONE);
-                binding.o.setVisibility(View.GONE);
-                binding.t.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.j.setVisibility(View.GONE);
+                binding.countdownLayout.setVisibility(View.VISIBLE);
+                binding.deleteLayout.setVisibility(View.GONE);
+                binding.doubleActionLayout.setVisibility(View.VISIBLE);
+                binding.receiveLayout.setText("取消任务");
+                binding.reviewLayout.setText("提交任务");
+                binding.inputLayout.setVisibility(View.VISIBLE);
+                binding.submitLayout.setVisibility(View.GONE);
+                binding.editLayout.setVisibility(View.GONE);
+                binding.illustrationLayout.setVisibility(View.GONE);
+                binding.filledLayout.setVisibility(View.GONE);
+                binding.obtainedHeaderLayout.setVisibility(View.VISIBLE);
+                binding.obtainedContentLayout.setVisibility(View.VISIBLE);
+                binding.recheckTipLayout.setVisibility(View.GONE);
                 //开始倒计时
                 setupTouchListener();
                 startCountdown();
                 break;
             case 2:
-                binding.a.setVisibility(View.GONE);
-                binding.b.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.GONE);
-                binding.b.setText("完成更多任务");
-                binding.m.setVisibility(View.VISIBLE);
-                binding.r.setVisibility(View.GONE);
-                binding.n.setVisibility(View.GONE);
-                binding.p.setVisibility(View.GONE);
-                binding.o.setVisibility(View.VISIBLE);
-                binding.F.setVisibility(View.GONE);
-                binding.t.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.j.setVisibility(View.GONE);
+                binding.countdownLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setVisibility(View.VISIBLE);
+                binding.doubleActionLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setText("完成更多任务");
+                binding.inputLayout.setVisibility(View.VISIBLE);
+                binding.submitLayout.setVisibility(View.GONE);
+                binding.editLayout.setVisibility(View.GONE);
+                binding.illustrationLayout.setVisibility(View.GONE);
+                binding.filledLayout.setVisibility(View.VISIBLE);
+                binding.taskInfoText.setVisibility(View.GONE);
+                binding.obtainedHeaderLayout.setVisibility(View.VISIBLE);
+                binding.obtainedContentLayout.setVisibility(View.VISIBLE);
+                binding.recheckTipLayout.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.a.setVisibility(View.GONE);
+                binding.countdownLayout.setVisibility(View.GONE);
                 if (taskDetail.getData().getRepeat_receive() == 1) {//可以再次领取
-                    binding.b.setVisibility(View.GONE);
-                    binding.c.setVisibility(View.VISIBLE);
-                    binding.d.setText("完成更多任务");
-                    binding.e.setText("再次领取");
+                    binding.deleteLayout.setVisibility(View.GONE);
+                    binding.doubleActionLayout.setVisibility(View.VISIBLE);
+                    binding.receiveLayout.setText("完成更多任务");
+                    binding.reviewLayout.setText("再次领取");
                 } else {
-                    binding.b.setVisibility(View.VISIBLE);
-                    binding.c.setVisibility(View.GONE);
-                    binding.b.setText("完成更多任务");
+                    binding.deleteLayout.setVisibility(View.VISIBLE);
+                    binding.doubleActionLayout.setVisibility(View.GONE);
+                    binding.deleteLayout.setText("完成更多任务");
                 }
-                binding.m.setVisibility(View.VISIBLE);
-                binding.r.setVisibility(View.VISIBLE);
-                binding.n.setVisibility(View.GONE);
-                binding.p.setVisibility(View.GONE);
-                binding.o.setVisibility(View.VISIBLE);
-                binding.K.setVisibility(View.GONE);
-                binding.F.setVisibility(View.VISIBLE);
-                binding.t.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.j.setVisibility(View.GONE);
+                binding.inputLayout.setVisibility(View.VISIBLE);
+                binding.submitLayout.setVisibility(View.VISIBLE);
+                binding.editLayout.setVisibility(View.GONE);
+                binding.illustrationLayout.setVisibility(View.GONE);
+                binding.filledLayout.setVisibility(View.VISIBLE);
+                binding.recheckText.setVisibility(View.GONE);
+                binding.taskInfoText.setVisibility(View.VISIBLE);
+                binding.obtainedHeaderLayout.setVisibility(View.VISIBLE);
+                binding.obtainedContentLayout.setVisibility(View.VISIBLE);
+                binding.recheckTipLayout.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.a.setVisibility(View.GONE);
-                binding.b.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.GONE);
-                binding.b.setText("提交复审");
-                binding.m.setVisibility(View.VISIBLE);
-                binding.r.setVisibility(View.VISIBLE);
-                binding.n.setVisibility(View.VISIBLE);
-                binding.p.setVisibility(View.GONE);
-                binding.o.setVisibility(View.VISIBLE);
-                binding.K.setVisibility(View.VISIBLE);
-                binding.F.setVisibility(View.GONE);
-                binding.t.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.j.setVisibility(View.VISIBLE);
+                binding.countdownLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setVisibility(View.VISIBLE);
+                binding.doubleActionLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setText("提交复审");
+                binding.inputLayout.setVisibility(View.VISIBLE);
+                binding.submitLayout.setVisibility(View.VISIBLE);
+                binding.editLayout.setVisibility(View.VISIBLE);
+                binding.illustrationLayout.setVisibility(View.GONE);
+                binding.filledLayout.setVisibility(View.VISIBLE);
+                binding.recheckText.setVisibility(View.VISIBLE);
+                binding.taskInfoText.setVisibility(View.GONE);
+                binding.obtainedHeaderLayout.setVisibility(View.VISIBLE);
+                binding.obtainedContentLayout.setVisibility(View.VISIBLE);
+                binding.recheckTipLayout.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                binding.a.setVisibility(View.GONE);
-                binding.a.setVisibility(View.GONE);
-                binding.b.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.GONE);
-                binding.b.setText("完成更多任务");
-                binding.m.setVisibility(View.VISIBLE);
-                binding.r.setVisibility(View.VISIBLE);
-                binding.n.setVisibility(View.VISIBLE);
-                binding.p.setVisibility(View.VISIBLE);
-                binding.o.setVisibility(View.VISIBLE);
-                binding.K.setVisibility(View.VISIBLE);
-                binding.F.setVisibility(View.GONE);
-                binding.t.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.j.setVisibility(View.GONE);
+                binding.countdownLayout.setVisibility(View.GONE);
+                binding.countdownLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setVisibility(View.VISIBLE);
+                binding.doubleActionLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setText("完成更多任务");
+                binding.inputLayout.setVisibility(View.VISIBLE);
+                binding.submitLayout.setVisibility(View.VISIBLE);
+                binding.editLayout.setVisibility(View.VISIBLE);
+                binding.illustrationLayout.setVisibility(View.VISIBLE);
+                binding.filledLayout.setVisibility(View.VISIBLE);
+                binding.recheckText.setVisibility(View.VISIBLE);
+                binding.taskInfoText.setVisibility(View.GONE);
+                binding.obtainedHeaderLayout.setVisibility(View.VISIBLE);
+                binding.obtainedContentLayout.setVisibility(View.VISIBLE);
+                binding.recheckTipLayout.setVisibility(View.GONE);
                 break;
             case 6:
-                binding.a.setVisibility(View.GONE);
-                binding.b.setVisibility(View.GONE);
-                binding.c.setVisibility(View.VISIBLE);
-                binding.d.setText("删除");
-                binding.e.setText("重新领取");
-                binding.m.setVisibility(View.VISIBLE);
-                binding.r.setVisibility(View.GONE);
-                binding.n.setVisibility(View.GONE);
-                binding.p.setVisibility(View.GONE);
-                binding.o.setVisibility(View.VISIBLE);
-                binding.F.setVisibility(View.VISIBLE);
-                binding.t.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.j.setVisibility(View.GONE);
+                binding.countdownLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setVisibility(View.GONE);
+                binding.doubleActionLayout.setVisibility(View.VISIBLE);
+                binding.receiveLayout.setText("删除");
+                binding.reviewLayout.setText("重新领取");
+                binding.inputLayout.setVisibility(View.VISIBLE);
+                binding.submitLayout.setVisibility(View.GONE);
+                binding.editLayout.setVisibility(View.GONE);
+                binding.illustrationLayout.setVisibility(View.GONE);
+                binding.filledLayout.setVisibility(View.VISIBLE);
+                binding.taskInfoText.setVisibility(View.VISIBLE);
+                binding.obtainedHeaderLayout.setVisibility(View.VISIBLE);
+                binding.obtainedContentLayout.setVisibility(View.VISIBLE);
+                binding.recheckTipLayout.setVisibility(View.GONE);
                 break;
         }
     }
@@ -363,8 +363,8 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
     }
 
     public class ObservableFlags {
-        public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean empty = new ObservableBoolean(false);
-        public ObservableBoolean refreshing = new ObservableBoolean(false);
+        public ObservableBoolean finishRefreshing = new ObservableBoolean(false);
+        public ObservableBoolean showContent = new ObservableBoolean(false);
+        public ObservableBoolean loadFailed = new ObservableBoolean(false);
     }
 }

@@ -80,8 +80,8 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
     final void requestPermissions() {
         AndPermission.with(activity)
                 .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new PermissionGrantedAction2(this))
-                .b(new PermissionDeniedAction3(this))
+                .onGranted(new PermissionGrantedAction2(this))
+                .onDenied(new PermissionDeniedAction3(this))
                 .start();
     }
 
@@ -93,51 +93,51 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
         for (int i = 0; i < fields.size(); i++) {
             if ("name".equals(fields.get(i).getTag())) {
                 if (fields.get(i).getSwitchX() == 0) { //是否显示
-                    binding.f.setVisibility(View.GONE);
+                    binding.nameLayout.setVisibility(View.GONE);
                 } else {
-                    binding.f.setVisibility(View.VISIBLE);
-                    binding.b.setHint(fields.get(i).getDescribe());
-                    binding.b.setText(fields.get(i).getValue());
+                    binding.nameLayout.setVisibility(View.VISIBLE);
+                    binding.etFourth.setHint(fields.get(i).getDescribe());
+                    binding.etFourth.setText(fields.get(i).getValue());
                     if (fields.get(i).getMust() == 0) {
-                        binding.n.setText(fields.get(i).getName() + "(选填)");
+                        binding.nameText.setText(fields.get(i).getName() + "(选填)");
                     } else {
                         //必填标记
-                        markRequired(binding.n);
-                        binding.n.setText(fields.get(i).getName());
+                        markRequired(binding.nameText);
+                        binding.nameText.setText(fields.get(i).getName());
                         nameRequired = true;
                     }
                 }
             }
             if ("title".equals(fields.get(i).getTag())) {
                 if (fields.get(i).getSwitchX() == 0) { //是否显示
-                    binding.h.setVisibility(View.GONE);
+                    binding.titleLayout.setVisibility(View.GONE);
                 } else {
-                    binding.h.setVisibility(View.VISIBLE);
-                    binding.d.setHint(fields.get(i).getDescribe());
-                    binding.d.setText(fields.get(i).getValue());
+                    binding.titleLayout.setVisibility(View.VISIBLE);
+                    binding.etThird.setHint(fields.get(i).getDescribe());
+                    binding.etThird.setText(fields.get(i).getValue());
                     if (fields.get(i).getMust() == 0) {
-                        binding.q.setText(fields.get(i).getName() + "(选填)");
+                        binding.titleText.setText(fields.get(i).getName() + "(选填)");
                     } else {
                         //必填标记
-                        markRequired(binding.q);
-                        binding.q.setText(fields.get(i).getName());
+                        markRequired(binding.titleText);
+                        binding.titleText.setText(fields.get(i).getName());
                         titleRequired = true;
                     }
                 }
             }
             if ("link".equals(fields.get(i).getTag())) {
                 if (fields.get(i).getSwitchX() == 0) { //是否显示
-                    binding.e.setVisibility(View.GONE);
+                    binding.linkLayout.setVisibility(View.GONE);
                 } else {
-                    binding.e.setVisibility(View.VISIBLE);
-                    binding.a.setHint(fields.get(i).getDescribe());
-                    binding.a.setText(fields.get(i).getValue());
+                    binding.linkLayout.setVisibility(View.VISIBLE);
+                    binding.etFirst.setHint(fields.get(i).getDescribe());
+                    binding.etFirst.setText(fields.get(i).getValue());
                     if (fields.get(i).getMust() == 0) {
-                        binding.m.setText(fields.get(i).getName() + "(选填)");
+                        binding.linkText.setText(fields.get(i).getName() + "(选填)");
                     } else {
                         //必填标记
-                        markRequired(binding.m);
-                        binding.m.setText(fields.get(i).getName());
+                        markRequired(binding.linkText);
+                        binding.linkText.setText(fields.get(i).getName());
                         linkRequired = true;
                     }
                 }
@@ -145,7 +145,7 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
         }
         loadSteps();
         if (!TextUtils.isEmpty(releaseData.getData().getCondata())) {
-            binding.c.setText(releaseData.getData().getCondata()); //加载任务说明
+            binding.contentEdit.setText(releaseData.getData().getCondata()); //加载任务说明
         }
     }
 
@@ -202,9 +202,9 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
         try {
             long time = System.currentTimeMillis() / 1000;
             params.put("cate_id", activity.cate_id);
-            params.put("condata", binding.c.getText().toString().trim());
-            params.put("link", binding.a.getText().toString().trim());
-            params.put("name", binding.b.getText().toString().trim());
+            params.put("condata", binding.contentEdit.getText().toString().trim());
+            params.put("link", binding.etFirst.getText().toString().trim());
+            params.put("name", binding.etFourth.getText().toString().trim());
             params.put("repeat", activity.repeat);
             params.put("sessKey", UserManager.getSessKey());
             params.put("step_content", stepContent); //步骤信息
@@ -212,7 +212,7 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
                 params.put("task_id", activity.task_id);
             }
             params.put("timestamp", time);
-            params.put("title", binding.d.getText().toString().trim());
+            params.put("title", binding.etThird.getText().toString().trim());
             params.put("uid", UserManager.getUId());
             params.put("ver", APKVersionCodeUtils.getVerNo(context));
             StringBuffer stringBuffer = new StringBuffer();

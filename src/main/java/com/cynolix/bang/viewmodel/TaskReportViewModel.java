@@ -80,7 +80,7 @@ public class TaskReportViewModel extends BaseViewModel {
             if (!(this.photo == null || this.photo.getData() == null || TextUtils.isEmpty(this.photo.getData().getUrl()))) {
                 jSONObject.put("images", this.photo.getData().getUrl());
             }
-            jSONObject.put("reason", this.binding.etReason.getText().toString().trim());
+            jSONObject.put("reason", this.binding.editText.getText().toString().trim());
             jSONObject.put("sessKey", UserManager.getSessKey());
             jSONObject.put("submit_type", this.activity.submit_type);
             jSONObject.put("timestamp", currentTimeMillis);

@@ -4,10 +4,10 @@ package com.cynolix.bang.viewmodel;
  * Bound to one step position. Each callback stores that position as stepIndex before acting.
  */
 class TaskStatusCallback implements TaskStepViewModel.StepListener {
-    final TaskDetailViewModel viewModel;
+    final TaskViewModel viewModel;
     final int position;
 
-    TaskStatusCallback(TaskDetailViewModel viewModel, int position) {
+    TaskStatusCallback(TaskViewModel viewModel, int position) {
         this.viewModel = viewModel;
         this.position = position;
     }

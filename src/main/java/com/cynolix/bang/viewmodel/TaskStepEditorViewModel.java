@@ -42,14 +42,14 @@ public class TaskStepEditorViewModel extends BaseViewModel {
 
     private int stepNumber;
 
-    com.github.ielse.imagewatcher.k imageWatcher;
+    com.github.ielse.imagewatcher.ImageWatcherHelper imageWatcher;
 
     public interface OnStepActionListener {
-        void onPreviewRequested();
+        void onSelectImage();
 
-        void onImageAdded();
+        void onDeleteImage();
 
-        void onImageRemoved();
+        void onDeleteStep();
     }
 
     OnStepActionListener listener;
@@ -100,7 +100,7 @@ public class TaskStepEditorViewModel extends BaseViewModel {
         describe.set(stepContent.getDescribe());
 
         // A new image watcher is created on every refresh.
-        imageWatcher = com.github.ielse.imagewatcher.k.a(activity, new GlideSimpleLoader());
+        imageWatcher = com.github.ielse.imagewatcher.ImageWatcherHelper.with(activity, new GlideSimpleLoader());
 
         // At most one image is kept. A local path wins over the remote image. The add button shows
         // only when neither exists.

@@ -45,7 +45,7 @@ public class TaskStepViewModel extends BaseViewModel {
         initStep();
     }
     StepListener stepListener;
-    com.github.ielse.imagewatcher.k imageWatcher;
+    com.github.ielse.imagewatcher.ImageWatcherHelper imageWatcher;
     public List<Uri> imageUris = new ArrayList<>();
     private void initStep() {
         // The shown number is one-based: index 0 gives "1".
@@ -65,8 +65,8 @@ public class TaskStepViewModel extends BaseViewModel {
             this.title = "步骤" + (this.stepIndex + 1) + "(提交截图)";
             this.titleVisibility = View.VISIBLE;
         }
-        imageWatcher = com.github.ielse.imagewatcher.k.a(activity, new GlideSimpleLoader());
-        imageWatcher.a(new StepListenerAdapter(this));
+        imageWatcher = com.github.ielse.imagewatcher.ImageWatcherHelper.with(activity, new GlideSimpleLoader());
+        imageWatcher.setOnPictureLongPressListener(new ImageWatcherListener(this));
 
         imageUris.clear();
 
@@ -95,7 +95,7 @@ public class TaskStepViewModel extends BaseViewModel {
         this.stepListener = stepListener;
     }
 
-    public BindingCommand previewCommand = new BindingCommand<>(new ImageWatcherListener(this));
+    public BindingCommand previewCommand = new BindingCommand<>(new DialogConfirmAction(this));
 
     public BindingCommand replaceCommand = new BindingCommand<>(new ShowListAction(this));
 
@@ -109,7 +109,7 @@ public class TaskStepViewModel extends BaseViewModel {
     public BindingCommand shareCommand = new BindingCommand<>(new NoopAction2(this));
 
     /**
-     * Shows a three-option action sheet with a cancel button; StepMenuClickListener handles the
+     * Shows a three-option action sheet with a cancel button; ShareOptionClickListener handles the
      * choice.
      */
     final void showMenu() {
@@ -117,19 +117,19 @@ public class TaskStepViewModel extends BaseViewModel {
                 new String[]{"保存图片", "发送到微信", "识别图中二维码"},
                 activity,
                 AlertView.Style.ActionSheet,
-                new StepMenuClickListener(this));
+                new ShareOptionClickListener(this));
 
         alertView.show();
     }
 
 
-    me.shaohui.shareutil.b.c_2 shareListener = new ShareToastListener(this);
+    me.shaohui.shareutil.share.ShareListener shareListener = new ShareToastListener(this);
 
     /**
-     * Callbacks for moving to the previous or next step.
+     * Callbacks for adding or deleting the image of a step.
      */
     public interface StepListener {
-        void onPrevious();
-        void onNext();
+        void onUploadImage();
+        void onDeleteImage();
     }
 }

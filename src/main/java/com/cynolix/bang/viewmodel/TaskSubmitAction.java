@@ -19,16 +19,16 @@ class TaskSubmitAction implements BindingAction {
 
     @Override
     public void call() {
-        if (owner.nameRequired && TextUtils.isEmpty(owner.binding.nameEdit.getText().toString())) {
-            ToastUtils.showToastCenterOnlyOne(owner.binding.nameEdit.getHint().toString());
+        if (owner.nameRequired && TextUtils.isEmpty(owner.binding.etFourth.getText().toString())) {
+            ToastUtils.showToastCenterOnlyOne(owner.binding.etFourth.getHint().toString());
             return;
         }
-        if (owner.titleRequired && TextUtils.isEmpty(owner.binding.titleEdit.getText().toString())) {
-            ToastUtils.showToastCenterOnlyOne(owner.binding.titleEdit.getHint().toString());
+        if (owner.titleRequired && TextUtils.isEmpty(owner.binding.etThird.getText().toString())) {
+            ToastUtils.showToastCenterOnlyOne(owner.binding.etThird.getHint().toString());
             return;
         }
-        if (owner.linkRequired && TextUtils.isEmpty(owner.binding.linkEdit.getText().toString())) {
-            ToastUtils.showToastCenterOnlyOne(owner.binding.linkEdit.getHint().toString());
+        if (owner.linkRequired && TextUtils.isEmpty(owner.binding.etFirst.getText().toString())) {
+            ToastUtils.showToastCenterOnlyOne(owner.binding.etFirst.getHint().toString());
             return;
         }
         List<TaskReleaseEditorEntity.DataBean.StepContentBean> list = owner.releaseData.getData().getStep_content();

@@ -9,9 +9,9 @@ import com.cynolix.bang.widget.alert.CustomAlertView;
 
 //点击事件，判断显示和隐藏提醒信息
 class TaskTipItemClickListener implements CustomAlertView.OnItemClickListener {
-    final TaskDetailViewModel owner;
+    final TaskViewModel owner;
 
-    TaskTipItemClickListener(TaskDetailViewModel owner) {
+    TaskTipItemClickListener(TaskViewModel owner) {
         this.owner = owner;
     }
 

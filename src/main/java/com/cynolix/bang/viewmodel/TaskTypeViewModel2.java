@@ -38,13 +38,13 @@ public class TaskTypeViewModel2 extends BaseViewModel {
 
     public class States {
         //加载加载中
-        public ObservableBoolean loading = new ObservableBoolean(false);
+        public ObservableBoolean finishRefreshing = new ObservableBoolean(false);
         //加载失败
-        public ObservableBoolean failed = new ObservableBoolean(false);
+        public ObservableBoolean loadFailed = new ObservableBoolean(false);
         //加载成功并且有数据
         public ObservableBoolean hasData = new ObservableBoolean(false);
         //加载成功，但无数据
-        public ObservableBoolean empty = new ObservableBoolean(false);
+        public ObservableBoolean noData = new ObservableBoolean(false);
     }
 
     @Override

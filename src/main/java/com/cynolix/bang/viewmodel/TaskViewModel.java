@@ -76,24 +76,24 @@ public class TaskViewModel extends BaseViewModel {
     public TaskViewModel(Context context) {
         super(context);
         activity = (TaskDetailActivity) context;
-        binding = activity.getBinding();
+        binding = (TaskDetailBinding) activity.getBinding();
     }
 
     /**
      * 按钮状态
      */
     public class ButtonStates {
-        public ObservableBoolean primaryButton = new ObservableBoolean(false);
-        public ObservableBoolean secondaryButton = new ObservableBoolean(false);
-        public ObservableBoolean tertiaryButton = new ObservableBoolean(false);
+        public ObservableBoolean loading = new ObservableBoolean(false);
+        public ObservableBoolean done = new ObservableBoolean(false);
+        public ObservableBoolean failed = new ObservableBoolean(false);
     }
 
     public BindingCommand onCameraClick = new BindingCommand<>(new VipEntryAction(this));
     public BindingCommand onSubmitClick = new BindingCommand<>(new CheckLoginAction(this));
-    public BindingCommand onRecheckClick = new BindingCommand<>(new OpenLinkAction(this));
+    public BindingCommand onRecheckClick = new BindingCommand<>(new TaskDetailClickAction(this));
     public BindingCommand onCancelClick = new BindingCommand<>(new CopyLinkAction(this));
     public BindingCommand onReceiveClick = new BindingCommand<>(new TaskObtainAction(this));
-    public BindingCommand onCompleteClick = new BindingCommand<>(new TaskDetailClickAction(this));
+    public BindingCommand onCompleteClick = new BindingCommand<>(new OpenLinkAction(this));
     public BindingCommand onChatClick = new BindingCommand<>(new TaskObtainAction2(this));
 
     /**
@@ -103,7 +103,7 @@ public class TaskViewModel extends BaseViewModel {
         steps.clear();
         for (int i = 0; i < taskDetail.getData().getStep_content().size(); i++) {
             TaskStepViewModel stepViewModel = new TaskStepViewModel(activity, taskDetail.getData().getStep_content().get(i), taskDetail.getData().getStep_content().size(), i, taskDetail.getData().getObtain_status());
-            stepViewModel.setStepListener(new StepClickListener(this, i));
+            stepViewModel.setStepListener(new TaskStatusCallback(this, i));
             steps.add(stepViewModel);
         }
     }
@@ -313,8 +313,8 @@ public class TaskViewModel extends BaseViewModel {
      */
     private void showTipDialog() {
         if (!UserManager.getTaskTip() && !tipShown)
-            new CustomAlertView(activity, 2, new TipDialogClickListener(this))
-                    .setOnDismissListener(new TipDialogDismissListener(this)).show();
+            new CustomAlertView(activity, 2, new TaskTipItemClickListener(this))
+                    .setOnDismissListener(new AlertDismissListener(this)).show();
     }
 
     @Override
@@ -334,8 +334,8 @@ public class TaskViewModel extends BaseViewModel {
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new PermissionDeniedAction2(this))
-                .b(new PermissionDeniedListener2(this))
+                .onGranted(new PermissionDeniedAction2(this))
+                .onDenied(new PermissionDeniedListener2(this))
                 .start();
     }
 
@@ -365,9 +365,9 @@ public class TaskViewModel extends BaseViewModel {
         } else binding.vipTipLayout.setVisibility(View.GONE);
 
         RequestOptions requestOptions = new RequestOptions()
-                .b(2131492950)
-                .a(2131492950)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .placeholder(2131492950)
+                .error(2131492950)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(taskDetail.getData().getFace()).apply(requestOptions);
         requestBuilder.thumbnail(0.5f);
         requestBuilder.into(binding.avatarImage);
@@ -515,11 +515,11 @@ public class TaskViewModel extends BaseViewModel {
      * 启动倒计时
      * @param countdown
      */
-    private void startCountdown(long countdown) {
+    void startCountdown(long countdown) {
         RxTimerUtil.cancel();
         this.countdown = countdown;
         binding.countdownText.setText(DateUtils.getDistanceTime(this.countdown));
-        RxTimerUtil.interval(1000, new CountdownTickListener(this));
+        RxTimerUtil.interval(1000, new CountdownNext2(this));
     }
 
     /**

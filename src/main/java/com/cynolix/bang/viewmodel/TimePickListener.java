@@ -16,7 +16,7 @@ class TimePickListener implements OnTimeSelectListener {
 
     @Override
     public void onTimeSelect(Date date, View v) {
-        host.owner.binding.dateText.setText(DateUtils.date2Str(date, "yyyy年MM月dd日"));
-        host.owner.selectedDate = DateUtils.date2Str(date, "yyyy-MM-dd");
+        host.viewModel.binding.dateText.setText(DateUtils.date2Str(date, "yyyy年MM月dd日"));
+        host.viewModel.closureDeadline = DateUtils.date2Str(date, "yyyy-MM-dd");
     }
 }

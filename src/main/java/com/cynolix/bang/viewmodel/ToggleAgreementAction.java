@@ -13,9 +13,9 @@ class ToggleAgreementAction implements BindingAction {
     @Override // com.cynolix.bang.binding.command.BindingAction
     public void call() {
         if (this.viewModel.initialized) {
-            this.viewModel.stateText.set(R.drawable.icon_item_selsted);
-        } else {
             this.viewModel.stateText.set(R.drawable.icon_item_unselected);
+        } else {
+            this.viewModel.stateText.set(R.drawable.icon_item_selsted);
         }
         ItemStateViewModel itemStateViewModel = this.viewModel;
         itemStateViewModel.initialized = !itemStateViewModel.initialized;

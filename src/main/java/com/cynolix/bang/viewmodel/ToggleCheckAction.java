@@ -4,9 +4,9 @@ import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ToggleCheckAction implements BindingAction {
-    final PayViewModel viewModel;
+    final PayVipViewModel viewModel;
 
-    ToggleCheckAction(PayViewModel viewModel) {
+    ToggleCheckAction(PayVipViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -26,7 +26,7 @@ class ToggleCheckAction implements BindingAction {
         // Whenever this runs, the member row ends up deselected. Selecting recharge therefore
         // never leaves both rows on.
         if (viewModel.showMemberRow) {
-            viewModel.binding.memberCheckImage.setImageResource(R.drawable.icon_task_pay_off);
+            viewModel.binding.ivMemberCheck.setImageResource(R.drawable.icon_task_pay_off);
             viewModel.showMemberRow = false;
         }
     }

@@ -10,20 +10,20 @@ class ToggleCheckAction2 implements BindingAction {
     }
 
     /**
-     * Flips checked and sets checkIcon to match. Whichever way it flips, otherChecked is cleared,
+     * Flips method1Checked and sets clearIcon to match. Whichever way it flips, method2Checked is cleared,
      * so both are never left true by this action.
      */
     public void call() {
-        if (this.viewModel.checked) {
-            this.viewModel.binding.checkIcon.setImageResource(2131492915);
-            this.viewModel.checked = false;
+        if (this.viewModel.method1Checked) {
+            this.viewModel.binding.clearIcon.setImageResource(2131492915);
+            this.viewModel.method1Checked = false;
         } else {
-            this.viewModel.binding.checkIcon.setImageResource(2131492916);
-            this.viewModel.checked = true;
+            this.viewModel.binding.clearIcon.setImageResource(2131492916);
+            this.viewModel.method1Checked = true;
         }
-        if (this.viewModel.otherChecked) {
-            this.viewModel.binding.otherIcon.setImageResource(2131492915);
-            this.viewModel.otherChecked = false;
+        if (this.viewModel.method2Checked) {
+            this.viewModel.binding.searchIcon.setImageResource(2131492915);
+            this.viewModel.method2Checked = false;
         }
     }
 }

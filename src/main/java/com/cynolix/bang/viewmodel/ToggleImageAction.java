@@ -4,9 +4,9 @@ import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ToggleImageAction implements BindingAction {
-    final PayViewModel viewModel;
+    final PayVipViewModel viewModel;
 
-    ToggleImageAction(PayViewModel viewModel) {
+    ToggleImageAction(PayVipViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,7 +3,7 @@ package com.cynolix.bang.viewmodel;
 import com.cynolix.bang.binding.command.BindingAction;
 
 /**
- * Marks the first option as selected: one icon for it, another for the other two. checkNo becomes
+ * Marks the first option as selected: one icon for it, another for the other two. reason becomes
  * that option's label text.
  */
 class TypeOneSelectAction implements BindingAction {
@@ -18,6 +18,6 @@ class TypeOneSelectAction implements BindingAction {
         this.viewModel.binding.ivOptionOne.setImageResource(2131492916);
         this.viewModel.binding.ivOptionTwo.setImageResource(2131492915);
         this.viewModel.binding.ivOptionThree.setImageResource(2131492915);
-        this.viewModel.checkNo = this.viewModel.binding.tvOptionOne.getText().toString();
+        this.viewModel.reason = this.viewModel.binding.tvOptionOne.getText().toString();
     }
 }

@@ -10,7 +10,7 @@ class TypeSelectListener implements OnIndexSelectedListener {
     }
 
     @Override
-    public void onPageSelected(int index) {
+    public void onTabSelected(int index) {
         if (index == 1 || index == 2 || index == 3) {
             owner.page = 1;
             owner.orderBy = index;

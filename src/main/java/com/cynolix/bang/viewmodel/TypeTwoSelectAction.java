@@ -11,13 +11,13 @@ class TypeTwoSelectAction implements BindingAction {
 
     /**
      * Same as the first-option action, except the second option gets the selected icon and
-     * supplies checkNo.
+     * supplies reason.
      */
     @Override
     public void call() {
         this.viewModel.binding.ivOptionOne.setImageResource(2131492915);
         this.viewModel.binding.ivOptionTwo.setImageResource(2131492916);
         this.viewModel.binding.ivOptionThree.setImageResource(2131492915);
-        this.viewModel.checkNo = this.viewModel.binding.tvOptionTwo.getText().toString();
+        this.viewModel.reason = this.viewModel.binding.tvOptionTwo.getText().toString();
     }
 }

@@ -6,11 +6,11 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import c.d.a.o;
-import d.a.b.b_2;
-import d.a.w;
+import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class UpPhotoObserver implements w<String> {
+class UpPhotoObserver implements Observer<String> {
 
     final TaskReportViewModel owner;
 
@@ -19,7 +19,7 @@ class UpPhotoObserver implements w<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -36,7 +36,7 @@ class UpPhotoObserver implements w<String> {
                 owner.activity.dismissDialog();
                 ToastUtils.showShort(jsonobject.getString("msg"));
             } else {
-                owner.photo = new o().a(info, UpPhotoEntity.class);
+                owner.photo = new Gson().fromJson(info, UpPhotoEntity.class);
                 owner.activity.addHander();
                 owner.activity.dismissDialog();
             }

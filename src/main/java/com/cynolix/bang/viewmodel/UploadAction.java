@@ -41,8 +41,8 @@ class UploadAction implements BindingAction {
                         .permission(Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(new PermissionGrantedListener(this))
-                        .b(new PermissionDeniedListener(this)).start();
+                        .onGranted(new PermissionGrantedListener(this))
+                        .onDenied(new PermissionDeniedListener(this)).start();
                 break;
         }
 

@@ -6,7 +6,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class UploadPhotoObserver implements d.a.w<String>
+class UploadPhotoObserver implements io.reactivex.Observer<String>
 {
     final CheckNoViewModel owner;
 
@@ -15,7 +15,7 @@ class UploadPhotoObserver implements d.a.w<String>
     }
 
     @Override
-    public void onSubscribe(d.a.b.b_2 disposable) {}
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {}
 
     @Override
     public void onNext(String s) {
@@ -26,7 +26,7 @@ class UploadPhotoObserver implements d.a.w<String>
             int errorCode = jsonObject.getInt("errorCode");
             //业务逻辑处理成功
             if (errorCode == 0) {
-                owner.upPhotoEntity = new c.d.a.o().a(s, UpPhotoEntity.class);
+                owner.photoEntity = new com.google.gson.Gson().fromJson(s, UpPhotoEntity.class);
                 owner.activity.addHander();
                 owner.activity.dismissDialog();
             } else {

@@ -34,7 +34,7 @@ class UploadPhotoObserver3 implements Observer<String> {
                 ToastUtils.showShort(jSONObject.getString("msg"));
                 return;
             }
-            this.viewModel.photoEntity = new c.d.a.o().a(str, UpPhotoEntity.class);
+            this.viewModel.photoEntity = new com.google.gson.Gson().fromJson(str, UpPhotoEntity.class);
             this.viewModel.activity.addHander();
             this.viewModel.activity.dismissDialog();
         } catch (Exception e) {

@@ -86,7 +86,7 @@ public class UserIndexViewModel extends BaseViewModel {
             } else {
                 binding.tvMessageCount.setVisibility(View.GONE);
             }
-            RequestOptions options = new RequestOptions().b(2131492950).a(2131492950).diskCacheStrategy(DiskCacheStrategy.d);
+            RequestOptions options = new RequestOptions().placeholder(2131492950).error(2131492950).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             RequestBuilder<Drawable> builder = Glide.with(context).load(userIndex.getData().getUser().getFace()).apply(options);
             // Glide first shows a thumbnail at half the target size. into() has to come last
             // because it starts the request.
@@ -157,10 +157,10 @@ public class UserIndexViewModel extends BaseViewModel {
         /**
          * All flags start false.
          */
-        public ObservableBoolean isRefreshing = new ObservableBoolean(false);
-        public ObservableBoolean isEmpty = new ObservableBoolean(false);
-        public ObservableBoolean isError = new ObservableBoolean(false);
-        public ObservableBoolean isLoaded = new ObservableBoolean(false);
+        public ObservableBoolean finishRefreshing = new ObservableBoolean(false);
+        public ObservableBoolean showEmpty = new ObservableBoolean(false);
+        public ObservableBoolean loadFailed = new ObservableBoolean(false);
+        public ObservableBoolean loadSucceeded = new ObservableBoolean(false);
     }
 
 }

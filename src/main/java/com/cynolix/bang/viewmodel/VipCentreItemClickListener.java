@@ -13,9 +13,9 @@ class VipCentreItemClickListener implements CustomAlertView.OnItemClickListener 
     @Override
     public void onItemClick(Object obj, int i) {
         if (i == 1) {
-            this.action.viewModel.confirmObtain();
+            this.action.owner.obtainTask();
         } else if (i == 2) {
-            this.action.viewModel.startActivity(VIPCentreActivity.class);
+            this.action.owner.startActivity(VIPCentreActivity.class);
         }
     }
 }

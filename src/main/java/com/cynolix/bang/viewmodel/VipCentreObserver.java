@@ -42,7 +42,7 @@ class VipCentreObserver implements Observer<String> {
                 viewModel.bindVipData();
                 //进度消失
                 viewModel.uiState.loading.set(!viewModel.uiState.loading.get());
-                viewModel.uiState.hasData.set(!viewModel.uiState.hasData.get());
+                viewModel.uiState.done.set(!viewModel.uiState.done.get());
             }
         } catch (Exception e) {
             e.printStackTrace();

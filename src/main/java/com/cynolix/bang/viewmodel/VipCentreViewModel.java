@@ -147,11 +147,11 @@ public class VipCentreViewModel extends BaseViewModel {
             nameView.setText(dataBean.getName());
             usernameView.setText(dataBean.getUsername());
             statusView.setText(dataBean.getStatus_name());
-            com.bumptech.glide.f.f_2 options = new com.bumptech.glide.f.f_2().b(2131492950).a(2131492950)
-                    .a(com.bumptech.glide.load.b.s.d);
-            com.bumptech.glide.k<Drawable> thumbRequest = com.bumptech.glide.c_2.b(context).a(dataBean.getFace()).a(options);
-            thumbRequest.b(0.5f);
-            thumbRequest.a(avatarView);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131492950).error(2131492950)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(context).load(dataBean.getFace()).apply(options);
+            thumbRequest.thumbnail(0.5f);
+            thumbRequest.into(avatarView);
             if (dataBean.getStatus() == 0) {
                 actionView.setVisibility(View.VISIBLE);
                 if (dataBean.getPrivilege_val() == 1) {

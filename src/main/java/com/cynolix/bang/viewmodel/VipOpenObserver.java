@@ -6,20 +6,20 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import c.d.a.o;
-import d.a.b.b_2;
-import d.a.w;
+import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class VipOpenObserver implements w<String> {
+class VipOpenObserver implements Observer<String> {
 
-    final PayViewModel owner;
+    final PayVipViewModel owner;
 
-    VipOpenObserver(PayViewModel owner) {
+    VipOpenObserver(PayVipViewModel owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -36,11 +36,11 @@ class VipOpenObserver implements w<String> {
                 owner.activity.dismissDialog();
                 ToastUtils.showLong(jsonobject.getString("msg"));
             } else {
-                VIPOpenEntity vipOpenEntity = new o().a(info, VIPOpenEntity.class);
+                VIPOpenEntity vipOpenEntity = new Gson().fromJson(info, VIPOpenEntity.class);
                 owner.vipData = vipOpenEntity;
                 if (vipOpenEntity != null && vipOpenEntity.getData() != null) {
 
-                    owner.loadUserAndTabs();
+                    owner.loadUserInfo();
                     owner.activity.dismissDialog();
 
                 }

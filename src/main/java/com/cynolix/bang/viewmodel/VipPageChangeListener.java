@@ -19,13 +19,13 @@ class VipPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         if (owner.vipData.getData().size() > 0) {
-            owner.binding.titleText.setText(((VIPCentreEntity.DataBean) owner.vipData.getData().get(position)).getTitle());
+            owner.binding.emptyText.setText(((VIPCentreEntity.DataBean) owner.vipData.getData().get(position)).getTitle());
             if (position == 0) {
-                owner.binding.firstPageIndicator.setVisibility(View.VISIBLE);
-                owner.binding.otherPageIndicator.setVisibility(View.GONE);
+                owner.binding.listView.setVisibility(View.VISIBLE);
+                owner.binding.gridView.setVisibility(View.GONE);
             } else {
-                owner.binding.firstPageIndicator.setVisibility(View.GONE);
-                owner.binding.otherPageIndicator.setVisibility(View.VISIBLE);
+                owner.binding.listView.setVisibility(View.GONE);
+                owner.binding.gridView.setVisibility(View.VISIBLE);
             }
         }
     }

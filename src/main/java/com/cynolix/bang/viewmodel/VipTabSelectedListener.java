@@ -5,9 +5,9 @@ import android.support.design.widget.TabLayout;
 import com.cynolix.bang.entity.VIPOpenEntity;
 
 class VipTabSelectedListener implements TabLayout.OnTabSelectedListener {
-    final PayViewModel owner;
+    final PayVipViewModel owner;
 
-    VipTabSelectedListener(PayViewModel owner) {
+    VipTabSelectedListener(PayVipViewModel owner) {
         this.owner = owner;
     }
 
@@ -17,16 +17,16 @@ class VipTabSelectedListener implements TabLayout.OnTabSelectedListener {
             owner.showDarenMode();
             for (int i = 0; i < owner.vipData.getData().getShangren().size(); i++) {
                 if (((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getShangren().get(i)).isSelect()) {
-                    owner.selectedProductId = ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getShangren().get(i)).getProduct_id();
-                    owner.binding.priceText.setText("¥" + ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getShangren().get(i)).getPrice());
+                    owner.productId = ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getShangren().get(i)).getProduct_id();
+                    owner.binding.tvPrice.setText("¥" + ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getShangren().get(i)).getPrice());
                 }
             }
         } else {
             owner.showShangrenMode();
             for (int i = 0; i < owner.vipData.getData().getDaren().size(); i++) {
                 if (((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getDaren().get(i)).isSelect()) {
-                    owner.selectedProductId = ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getDaren().get(i)).getProduct_id();
-                    owner.binding.priceText.setText("¥" + ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getDaren().get(i)).getPrice());
+                    owner.productId = ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getDaren().get(i)).getProduct_id();
+                    owner.binding.tvPrice.setText("¥" + ((VIPOpenEntity.DataBean.VIPTypeBean) owner.vipData.getData().getDaren().get(i)).getPrice());
                 }
             }
         }

@@ -6,11 +6,11 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import c.d.a.o;
-import d.a.b.b_2;
-import d.a.w;
+import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class WithdrawRecordObserver implements w<String> {
+class WithdrawRecordObserver implements Observer<String> {
 
     final WithdrawRecordViewModel owner;
 
@@ -19,7 +19,7 @@ class WithdrawRecordObserver implements w<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -37,7 +37,7 @@ class WithdrawRecordObserver implements w<String> {
                 owner.uiState.failed.set(!owner.uiState.failed.get());
                 ToastUtils.showLong(jsonobject.getString("msg"));
             } else {
-                WithdrawRecordEntity withdrawRecordEntity = new o().a(info, WithdrawRecordEntity.class);
+                WithdrawRecordEntity withdrawRecordEntity = new Gson().fromJson(info, WithdrawRecordEntity.class);
 
                 if (owner.page == 1) {
                     owner.items.clear();

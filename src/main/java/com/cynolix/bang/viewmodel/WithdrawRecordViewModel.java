@@ -65,9 +65,9 @@ public class WithdrawRecordViewModel extends BaseViewModel {
     public ItemBinding<WithdrawRecordViewModel2> itemBinding = ItemBinding.of(1, 2131361936);
 
 
-    public BindingCommand loadCommand = new BindingCommand<>(new RecordLoadAction(this));
+    public BindingCommand loadCommand = new BindingCommand<>(new ChannelIncrementAction(this));
 
-    public BindingCommand refreshCommand = new BindingCommand<>(new RecordRefreshAction(this));
+    public BindingCommand refreshCommand = new BindingCommand<>(new ChannelResetAction(this));
 
     @Override
     public void onCreate() {

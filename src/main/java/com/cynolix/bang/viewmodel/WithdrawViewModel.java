@@ -62,9 +62,9 @@ public class WithdrawViewModel extends BaseViewModel {
                 buffer.append(withdrawData.getData().getTips().get(i));
                 buffer.append("\n");
             }
-            binding.e.setText(buffer.toString());
-            binding.a.setHint("可用用户余额" + withdrawData.getData().getUser_money() + "元");
-            binding.f.setText("实际到账:0.00" + "\t\t" + "手续费:0.00");
+            binding.tipsText.setText(buffer.toString());
+            binding.amountEdit.setHint("可用用户余额" + withdrawData.getData().getUser_money() + "元");
+            binding.arrivalText.setText("实际到账:0.00" + "\t\t" + "手续费:0.00");
             channelItems.clear();
             selectChannel(0, true);
         }
@@ -106,7 +106,7 @@ public class WithdrawViewModel extends BaseViewModel {
         try {
             long time = System.currentTimeMillis() / 1000;
             params.put("cash_channel", cashChannelId);
-            params.put("money", binding.a.getText().toString().trim());
+            params.put("money", binding.amountEdit.getText().toString().trim());
             params.put("sessKey", UserManager.getSessKey());
             params.put("timestamp", time);
             params.put("uid", UserManager.getUId());

@@ -13,6 +13,6 @@ class WxLoginAction implements BindingAction {
     @Override
     public void call() {
         // Starts the login with WxLoginCallback as the receiver of its result.
-        me.shaohui.shareutil.a_2.a(owner.context, 3, new WxLoginCallback(WxLoginAction.this), true);
+        me.shaohui.shareutil.LoginUtil.login(owner.context, 3, new WxLoginCallback(WxLoginAction.this), true);
     }
 }

@@ -6,7 +6,7 @@ import com.cynolix.bang.utils.LogUtils;
  * Receives the result of the login started by WxLoginAction; only the success path reaches
  * LoginViewModel, while failure and cancel just log.
  */
-class WxLoginCallback extends me.shaohui.shareutil.a.a_2 {
+class WxLoginCallback extends me.shaohui.shareutil.login.LoginListener {
     final WxLoginAction owner;
 
     WxLoginCallback(WxLoginAction owner) {
@@ -14,14 +14,14 @@ class WxLoginCallback extends me.shaohui.shareutil.a.a_2 {
     }
 
     @Override
-    public void a(me.shaohui.shareutil.a.b_2 wechatToken) {
-        int platform = wechatToken.a();
+    public void loginSuccess(me.shaohui.shareutil.login.LoginResult wechatToken) {
+        int platform = wechatToken.getPlatform();
 
-        String openId = wechatToken.b().b();
+        String openId = wechatToken.getToken().getOpenid();
 
-        int sex = wechatToken.c().c();
-        String nickname = wechatToken.c().b();
-        String imageUrl = wechatToken.c().a();
+        int sex = wechatToken.getUserInfo().getSex();
+        String nickname = wechatToken.getUserInfo().getNickname();
+        String imageUrl = wechatToken.getUserInfo().getHeadImageUrl();
         LogUtils.d("platform" + platform + "openid" + openId + "sex" + sex + "nickname" + nickname + "imageUrl" + imageUrl);
         // Login type is sent as the fixed string "wxapp" together with the openId and profile
         // fields logged above.
@@ -29,12 +29,12 @@ class WxLoginCallback extends me.shaohui.shareutil.a.a_2 {
     }
 
     @Override
-    public void a(Exception mE) {
+    public void loginFailure(Exception mE) {
         LogUtils.i("登录失败");
     }
 
     @Override
-    public void a() {
+    public void loginCancel() {
         LogUtils.i("登录取消");
     }
 }

@@ -40,9 +40,8 @@ public class AddPriceActivity extends BaseActivity<ToolbarBinding, AddPricePayVi
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the screen, not only on first start, so data changed
-        // elsewhere is shown again.
-        viewModel.loadData();
+        // Polls the Alipay result every 3 s while the screen is shown, as the other pay screens do.
+        viewModel.startPolling();
     }
 
     @Override

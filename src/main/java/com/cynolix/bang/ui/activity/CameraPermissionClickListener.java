@@ -14,11 +14,11 @@ class CameraPermissionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Asks for CAMERA and both external-storage permissions in one request, so
         // PermissionGrantedAlert runs only after all three are handled.
-        com.yanzhenjie.permission.c_2
-                .a(activity)
-                .a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new PermissionGrantedAlert(this))
-                .b(new com.cynolix.bang.ui.activity.PermissionDeniedToastListener(this))
+        com.yanzhenjie.permission.AndPermission
+                .with(activity)
+                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onGranted(new PermissionGrantedAlert(this))
+                .onDenied(new com.cynolix.bang.ui.activity.PermissionDeniedToastListener(this))
                 .start();
     }
 }

@@ -74,10 +74,10 @@ public class ChatActivity extends BaseActivity<SearchLayoutBinding, ChatViewMode
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.refreshState.addOnPropertyChangedCallback(new ChatRefreshStateCallback(this));
-        viewModel.uiState.showContent.addOnPropertyChangedCallback(new ChatLoadingContentCallback(this));
-        viewModel.uiState.showEmpty.addOnPropertyChangedCallback(new ChatLoadingEmptyCallback(this));
-        viewModel.uiState.showError.addOnPropertyChangedCallback(new ChatLoadingErrorCallback(this));
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new ChatRefreshStateCallback(this));
+        viewModel.uiState.sending.addOnPropertyChangedCallback(new ChatLoadingContentCallback(this));
+        viewModel.uiState.empty.addOnPropertyChangedCallback(new ChatLoadingEmptyCallback(this));
+        viewModel.uiState.error.addOnPropertyChangedCallback(new ChatLoadingErrorCallback(this));
     }
 
     @Override

@@ -70,14 +70,14 @@ public class CheckNoActivity extends BaseActivity<CheckNoBinding, CheckNoViewMod
         binding.editText.setSingleLine(false);
         binding.editText.setHorizontallyScrolling(false);
         // The viewer helper must exist before the grid listener can open photos.
-        iwHelper = com.github.ielse.imagewatcher.k.a(this, new GlideSimpleLoader());
+        iwHelper = com.github.ielse.imagewatcher.ImageWatcherHelper.with(this, new GlideSimpleLoader());
         binding.photoLayout.setPhotoAdd();
         binding.photoLayout.setOnCertainButtonClickListener(new CheckNoCertainButtonListener(this));
 
 
     }
 
-    com.github.ielse.imagewatcher.k iwHelper;
+    com.github.ielse.imagewatcher.ImageWatcherHelper iwHelper;
     public List<Uri>  upPhotos=new ArrayList<>();
 
 
@@ -93,7 +93,7 @@ public class CheckNoActivity extends BaseActivity<CheckNoBinding, CheckNoViewMod
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores results for other request codes, cancelled picks and missing data.
         if (requestCode==REQUEST_CODE_CHOOSE&&resultCode==RESULT_OK&&data!=null){
-            List<Uri> photos= com.zhihu.matisse.a_2.a(data);
+            List<Uri> photos= com.zhihu.matisse.Matisse.obtainResult(data);
             LogUtils.e(photos.toString());
             // Every returned URI is kept, but only the first is uploaded below.
             upPhotos.addAll(photos);

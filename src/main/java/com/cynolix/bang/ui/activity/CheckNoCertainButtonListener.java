@@ -27,12 +27,12 @@ class CheckNoCertainButtonListener implements LineBreakLayout.OnCertainButtonCli
                             Permission.READ_EXTERNAL_STORAGE,
                             Permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .a(new CheckNoPermissionGrantedListener(this)) // 用户授权成功。
-                    .b(new CheckNoPermissionDeniedListener(this)) // 用户授权失败。
+                    .onGranted(new CheckNoPermissionGrantedListener(this)) // 用户授权成功。
+                    .onDenied(new CheckNoPermissionDeniedListener(this)) // 用户授权失败。
                     .start();
         } else if ("watch".equals(s)) {
             //查看图片
-            host.iwHelper.a(host.upPhotos, i);
+            host.iwHelper.show(host.upPhotos, i);
         } else if ("delete".equals(s)) {
             //删除图片
             host.viewModel.deleteImage();

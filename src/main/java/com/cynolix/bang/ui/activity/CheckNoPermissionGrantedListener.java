@@ -27,15 +27,15 @@ class CheckNoPermissionGrantedListener implements Action {
     @Override
     public void onAction(List<String> permissions) {
         //打开相册
-        SelectionCreator creator = Matisse.from(host.host).choose(MimeType.a());
-        creator.b(true);
-        creator.b(1);
-        creator.a(true);
+        SelectionCreator creator = Matisse.from(host.host).choose(MimeType.ofImage());
+        creator.countable(true);
+        creator.maxSelectable(1);
+        creator.capture(true);
         // The authority must match the FileProvider declared for the app, or camera capture cannot
         // get a file URI.
         creator.captureStrategy(new CaptureStrategy(true, "com.cynolix.bang.fileprovider"));
         creator.imageEngine(new MyGlideEngine());
-        creator.a(123);
+        creator.forResult(123);
     }
 
 }

@@ -25,10 +25,10 @@ public class CustomWebViewActivity extends RxAppCompatActivity {
     private String url;
     private LoadingLayout loadingLayout;
 
-    View.OnKeyListener keyListener = new WebViewKeyListener(this);
+    View.OnKeyListener keyListener = new CustomWebViewKeyListener(this);
 
     private void setupWebView() {
-        webView.setWebViewClient(new WebConstantsUtil.SafeWebViewClient(this, new WebViewLoadListener(this)));
+        webView.setWebViewClient(new WebConstantsUtil.SafeWebViewClient(this, new CustomWebViewClientListener(this)));
         webView.setWebChromeClient(new WebConstantsUtil.SafeWebChromeClient(progressBar, titleView));
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setOnKeyListener(keyListener);

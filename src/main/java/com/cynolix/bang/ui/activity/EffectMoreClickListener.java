@@ -23,8 +23,8 @@ class EffectMoreClickListener implements MyToolbar.onMoreClickListener {
             // Camera and storage are requested together; the granted callback calls loadfile and
             // the denied one only toasts.
             AndPermission.with(activity).permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(new EffectPermissionGrantedListener(this))
-                    .b(new EffectPermissionDeniedListener(this))
+                    .onGranted(new EffectPermissionGrantedListener(this))
+                    .onDenied(new EffectPermissionDeniedListener(this))
                     .start();
         }
     }

@@ -19,8 +19,8 @@ class FeedBackImageButtonListener implements LineBreakLayout.OnCertainButtonClic
         // upPhotos at position, 'delete' calls deleteImage; unknown tags are ignored.
         if ("add".equals(tag)) {
             AndPermission.with(activity).permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(new FeedBackPickImageListener(this))
-                    .b(new FeedBackPermissionDeniedListener(this))
+                    .onGranted(new FeedBackPickImageListener(this))
+                    .onDenied(new FeedBackPermissionDeniedListener(this))
                     .start();
         } else if ("watch".equals(tag)) {
             activity.iwHelper.show(activity.upPhotos, position);

@@ -23,14 +23,14 @@ class FeedBackPickImageListener implements Action {
     @TargetApi(Build.VERSION_CODES.M)
     public void onAction(List<String> permissions) {
         // The picker opens only from the granted callback, after camera and storage permissions.
-        SelectionCreator matisse = Matisse.from(feedBackActivity.activity).choose(MimeType.a());
-        matisse.b(true);
-        matisse.b(1);
-        matisse.a(true);
+        SelectionCreator matisse = Matisse.from(feedBackActivity.activity).choose(MimeType.ofImage());
+        matisse.countable(true);
+        matisse.maxSelectable(1);
+        matisse.capture(true);
         // The authority must match the FileProvider declared for the app, or camera capture cannot
         // expose its output file.
         matisse.captureStrategy(new CaptureStrategy(true, "com.cynolix.bang.fileprovider"));
         matisse.imageEngine(new MyGlideEngine());
-        matisse.a(123);
+        matisse.forResult(123);
     }
 }

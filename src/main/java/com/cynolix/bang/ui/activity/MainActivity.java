@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity<RadioTabBarBinding, MainViewModel
 
     @Override
     public int initContentView() {
-        return R.layout.radio_tab_bar;
+        return R.layout.activity_main;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MsgCenterActivity extends BaseActivity<ToolbarListBinding, MsgCente
 
     @Override
     public int initContentView() {
-        return R.layout.toolbar_list;
+        return R.layout.activity_msg_center;
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.d.a.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
@@ -59,18 +59,18 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoVi
         // crop screen options
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
-        options.b(true);
-        options.c(ContextCompat.getColor(this, R.color.colorAccent));
-        options.b(ContextCompat.getColor(this, R.color.white));
-        options.a(5f);
-        options.a(666);
-        options.a(true);
-        options.c(false);
+        options.setHideBottomControls(true);
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorAccent));
+        options.setToolbarWidgetColor(ContextCompat.getColor(this, R.color.white));
+        options.setMaxScaleMultiplier(5f);
+        options.setImageToCropBoundsAnimDuration(666);
+        options.setCircleDimmedLayer(true);
+        options.setShowCropGrid(false);
         UCrop uCrop = UCrop.of(sourceUri, destinationUri);
         uCrop.withAspectRatio(1f, 1f);
         uCrop.withMaxResultSize(1000, 1000);
         uCrop.withOptions(options);
-        uCrop.a(this);
+        uCrop.start(this);
     }
 
     @TargetApi(21)
@@ -112,10 +112,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoVi
     public void initImgShow() {
         //设置头像
         RequestOptions options = new RequestOptions()
-                .b(R.mipmap.no_avatar)
-                .a(R.mipmap.no_avatar)
-                .a(new i())
-                .a(s.d);
+                .placeholder(R.mipmap.no_avatar)
+                .error(R.mipmap.no_avatar)
+                .transform(new CircleCrop())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(resultUri).apply(options);
         requestBuilder.thumbnail(0.5f).into(binding.avatarImage);
     }
@@ -135,27 +135,27 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoVi
             initUCrop(RxPhotoTool.imageUriFromCamera);
         }
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data != null) {
-            List<Uri> uris = Matisse.a(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             initUCrop(uris.get(0));
         }
 
         if (requestCode == 5003) {
             RequestOptions options = new RequestOptions()
-                    .b(R.mipmap.no_avatar)
-                    .a(R.mipmap.no_avatar)
-                    .a(s.d);
+                    .placeholder(R.mipmap.no_avatar)
+                    .error(R.mipmap.no_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(RxPhotoTool.cropImageUri).apply(options);
             requestBuilder.thumbnail(0.5f).into(binding.avatarImage);
         }
 
         if (requestCode == 69 && resultCode == RESULT_OK) {
-            resultUri = UCrop.b(data);
+            resultUri = UCrop.getOutput(data);
             String path = RxPhotoTool.getImageAbsolutePath(this, resultUri);
             requestFilesUpload(path);
         }
 
         if (resultCode == UCrop.RESULT_ERROR) {
-            final Throwable cropError = UCrop.a(data);
+            final Throwable cropError = UCrop.getError(data);
         }
 
         if (requestCode == REQUEST_CODE_CHANGE_NICK && data != null) {
@@ -198,7 +198,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoVi
 
     @Override
     public int initContentView() {
-        return R.layout.my_info_activity;
+        return R.layout.activity_my_info;
     }
 
     @Override

@@ -15,7 +15,7 @@ class MyInfoNicknameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, ChangeNicknameActivity.class);
-        intent.putExtra("nickname", ((MyInfoActivityBinding) activity.binding).tvNickname.getText().toString());
+        intent.putExtra("nickname", ((MyInfoActivityBinding) activity.binding).nicknameText.getText().toString());
         // Passes the displayed nickname as the 'nickname' extra; the result returns with request
         // code 234.
         activity.startActivityForResult(intent, 234);

@@ -5,7 +5,7 @@ import com.cynolix.bang.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class MyInfoResponseObserver implements d.a.w<String> {
+class MyInfoResponseObserver implements io.reactivex.Observer<String> {
     final MyInfoActivity activity;
 
     MyInfoResponseObserver(MyInfoActivity activity) {
@@ -13,7 +13,7 @@ class MyInfoResponseObserver implements d.a.w<String> {
     }
 
     @Override
-    public void onSubscribe(d.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

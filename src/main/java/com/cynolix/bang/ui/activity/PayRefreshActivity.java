@@ -35,7 +35,7 @@ public class PayRefreshActivity extends BaseActivity<MinePageBaseBinding, PayRef
 
     @Override
     public int initContentView() {
-        return R.layout.mine_page_base;
+        return R.layout.activity_pay_refresh;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PaySuccessActivity extends BaseActivity<ToolbarTitlesBinding, PaySu
 
     @Override
     public int initContentView() {
-        return R.layout.toolbar_titles;
+        return R.layout.activity_pay_success;
     }
 
     @Override

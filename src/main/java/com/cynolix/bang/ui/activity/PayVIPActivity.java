@@ -59,7 +59,7 @@ public class PayVIPActivity extends BaseActivity<HomePageBaseBinding, PayVipView
 
     @Override
     public int initContentView() {
-        return R.layout.home_page_base;
+        return R.layout.activity_pay_vip;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Shown when the photo-grid request is refused.
  */
-class PermissionDeniedToast implements com.yanzhenjie.permission.a_2 {
+class PermissionDeniedToast implements com.yanzhenjie.permission.Action {
     final PhotoGridClickListener handler;
 
     PermissionDeniedToast(PhotoGridClickListener handler) {

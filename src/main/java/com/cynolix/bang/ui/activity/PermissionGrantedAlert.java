@@ -10,7 +10,7 @@ import java.util.List;
  * Runs once the camera and storage request started by CameraPermissionClickListener succeeds; the
  * permissions list itself is not read.
  */
-class PermissionGrantedAlert implements com.yanzhenjie.permission.a_2 {
+class PermissionGrantedAlert implements com.yanzhenjie.permission.Action {
     final CameraPermissionClickListener handler;
 
     PermissionGrantedAlert(CameraPermissionClickListener handler) {
@@ -21,7 +21,7 @@ class PermissionGrantedAlert implements com.yanzhenjie.permission.a_2 {
     @TargetApi(23)
     public void onAction(List<String> permissions) {
         // The alert is attached to the MyInfoActivity held by the click listener.
-        CustomAlertView alert = new CustomAlertView(handler.activity, 1, new PhotoAlertClickListener(this));
+        CustomAlertView alert = new CustomAlertView(handler.activity, 1, new ReleaseDetailPhotoPickerListener(this));
         alert.show();
     }
 }

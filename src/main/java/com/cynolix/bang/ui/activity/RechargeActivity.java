@@ -37,7 +37,7 @@ public class RechargeActivity extends BaseActivity<SearchEditBinding, RechargeVi
     @Override
     protected void onResume() {
         super.onResume();
-        viewModel.refreshOnResume();
+        viewModel.startPolling();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RechargeActivity extends BaseActivity<SearchEditBinding, RechargeVi
 
     @Override
     public int initContentView() {
-        return R.layout.search_edit;
+        return R.layout.activity_recharge;
     }
 
     @Override

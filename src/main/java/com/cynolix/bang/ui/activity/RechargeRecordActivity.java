@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseActivity;
-import com.cynolix.bang.databinding.RechargeRecordBinding;
+import com.cynolix.bang.databinding.ActivityRechargeRecordBinding;
 import com.cynolix.bang.ui.fragment.RechargeRecordFragment;
 import com.cynolix.bang.viewmodel.RechargeRecordViewModel;
 import com.cynolix.bang.widget.MyToolbar;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * 资金记录
  */
-public class RechargeRecordActivity extends BaseActivity<RechargeRecordBinding, RechargeRecordViewModel> {
+public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordBinding, RechargeRecordViewModel> {
 
     /**
      * The two lists are parallel: the title at index i labels the fragment at index i, so they

@@ -22,15 +22,15 @@ class ReleaseDetailPhotoPickerListener implements CustomAlertView.OnItemClickLis
         if (position == 1) {
             RxPhotoTool.openCameraImage(viewHolder.handler.activity);
         } else if (position == 2) {
-            SelectionCreator matisse = Matisse.from(viewHolder.handler.activity).choose(MimeType.a());
-            matisse.b(true);
-            matisse.b(1);
+            SelectionCreator matisse = Matisse.from(viewHolder.handler.activity).choose(MimeType.ofImage());
+            matisse.countable(true);
+            matisse.maxSelectable(1);
             // This flag is false here and true in FeedBackPickImageListener; the other picker
             // settings match.
-            matisse.a(false);
+            matisse.capture(false);
             matisse.captureStrategy(new CaptureStrategy(true, "com.cynolix.bang.fileprovider"));
             matisse.imageEngine(new MyGlideEngine());
-            matisse.a(123);
+            matisse.forResult(123);
         }
     }
 }

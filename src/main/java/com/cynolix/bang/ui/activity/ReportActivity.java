@@ -27,7 +27,7 @@ import java.util.List;
 public class ReportActivity extends BaseActivity<ReportBinding,ReportViewModel> {
 
     public int id;
-    com.github.ielse.imagewatcher.k iwHelper;
+    com.github.ielse.imagewatcher.ImageWatcherHelper iwHelper;
     /**
      * Request code that onActivityResult matches the picker result against.
      */
@@ -52,7 +52,7 @@ public class ReportActivity extends BaseActivity<ReportBinding,ReportViewModel> 
         binding.content.setHorizontallyScrolling(false);
 
 
-        iwHelper = com.github.ielse.imagewatcher.k.a(ReportActivity.this, new GlideSimpleLoader());
+        iwHelper = com.github.ielse.imagewatcher.ImageWatcherHelper.with(ReportActivity.this, new GlideSimpleLoader());
 
         binding.photoView.setPhotoAdd();
         binding.photoView.setOnCertainButtonClickListener(new ReportButtonClickListener(ReportActivity.this));
@@ -91,7 +91,7 @@ public class ReportActivity extends BaseActivity<ReportBinding,ReportViewModel> 
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or a result without data leaves upPhotos unchanged.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data!= null){
-            List<Uri> mSelected = com.zhihu.matisse.a_2.a(data);
+            List<Uri> mSelected = com.zhihu.matisse.Matisse.obtainResult(data);
             LogUtils.e(mSelected.toString());
             upPhotos.addAll(mSelected);
             // Every selected URI is kept in upPhotos, but only the first one is passed to

@@ -22,8 +22,8 @@ class ReportButtonClickListener implements LineBreakLayout.OnCertainButtonClickL
         if ("add".equals(tag)) {//上传图片
             AndPermission.with(activity)
                     .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(new ReportPermissionGrantedListener(this))
-                    .b(new ReportPermissionDeniedListener(this))
+                    .onGranted(new ReportPermissionGrantedListener(this))
+                    .onDenied(new ReportPermissionDeniedListener(this))
                     .start();
         } else if ("watch".equals(tag)) {//查看大图
 

@@ -27,12 +27,12 @@ class ReportPermissionGrantedListener implements Action {
     @TargetApi(23)
     public void onAction(List<String> permissions) {
         SelectionCreator selectionCreator = Matisse.from(listener.activity)
-                .choose(MimeType.a());
-        selectionCreator.b(true);
-        selectionCreator.b(1);
-        selectionCreator.a(true);
+                .choose(MimeType.ofImage());
+        selectionCreator.countable(true);
+        selectionCreator.maxSelectable(1);
+        selectionCreator.capture(true);
         selectionCreator.captureStrategy(new CaptureStrategy(true, "com.cynolix.bang.fileprovider"));
         selectionCreator.imageEngine(new MyGlideEngine());
-        selectionCreator.a(123);
+        selectionCreator.forResult(123);
     }
 }

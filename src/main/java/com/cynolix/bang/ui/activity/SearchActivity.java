@@ -36,13 +36,13 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchViewModel>
     public void initViewObservable() {
         super.initViewObservable();
         // 加载
-        viewModel.uiState.loadState.addOnPropertyChangedCallback(new SearchLoadStateCallback(SearchActivity.this));
+        viewModel.uiState.finishRefreshing.addOnPropertyChangedCallback(new SearchLoadStateCallback(SearchActivity.this));
         // 加载
-        viewModel.uiState.content.addOnPropertyChangedCallback(new SearchContentCallback(SearchActivity.this));
+        viewModel.uiState.dataLoaded.addOnPropertyChangedCallback(new SearchContentCallback(SearchActivity.this));
         // 加载为空
         viewModel.uiState.empty.addOnPropertyChangedCallback(new SearchEmptyCallback(SearchActivity.this));
         // 加载失败
-        viewModel.uiState.error.addOnPropertyChangedCallback(new SearchErrorCallback(SearchActivity.this));
+        viewModel.uiState.loadFailed.addOnPropertyChangedCallback(new SearchErrorCallback(SearchActivity.this));
     }
 
     @Override

@@ -29,19 +29,19 @@ public class ShareCodeActivity extends BaseActivity<ShareCodeBinding,ShareCodeVi
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("二维码邀请");
 
-        // The same drawable resource is passed to both .b and .a.
-        com.bumptech.glide.f.f_2 options = new com.bumptech.glide.f.f_2()
-                .b(2131492950)
-                .a(2131492950)
-                .a(com.bumptech.glide.load.b.s.d);
+        // The same drawable resource is passed to both placeholder and error.
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(2131492950)
+                .error(2131492950)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 
         // The QR image is fetched from code_url and drawn into qrImage once the request is
         // configured.
-        com.bumptech.glide.k<Drawable> request = com.bumptech.glide.c_2.a(ShareCodeActivity.this)
-                .a(code_url)
-                .a(options);
-        request.b(0.5f);
-        request.a(binding.qrImage);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(ShareCodeActivity.this)
+                .load(code_url)
+                .apply(options);
+        request.thumbnail(0.5f);
+        request.into(binding.qrImage);
     }
 
     @Override

@@ -60,13 +60,13 @@ public class SystemMsgActivity extends BaseActivity<ToolbarRecyclerBinding,Syste
     public void initViewObservable() {
         super.initViewObservable();
         // 加载
-        viewModel.uiState.loadState.addOnPropertyChangedCallback(new SystemMsgLoadStateCallback(SystemMsgActivity.this));
+        viewModel.uiState.isLoading.addOnPropertyChangedCallback(new SystemMsgLoadStateCallback(SystemMsgActivity.this));
         // 加载
-        viewModel.uiState.content.addOnPropertyChangedCallback(new SystemMsgContentCallback(SystemMsgActivity.this));
+        viewModel.uiState.loadMoreDone.addOnPropertyChangedCallback(new SystemMsgContentCallback(SystemMsgActivity.this));
         // 加载为空
-        viewModel.uiState.empty.addOnPropertyChangedCallback(new SystemMsgEmptyCallback(SystemMsgActivity.this));
+        viewModel.uiState.isEmpty.addOnPropertyChangedCallback(new SystemMsgEmptyCallback(SystemMsgActivity.this));
         // 加载失败
-        viewModel.uiState.error.addOnPropertyChangedCallback(new SystemMsgLoadErrorCallback(SystemMsgActivity.this));
+        viewModel.uiState.isRefreshing.addOnPropertyChangedCallback(new SystemMsgLoadErrorCallback(SystemMsgActivity.this));
     }
 
 

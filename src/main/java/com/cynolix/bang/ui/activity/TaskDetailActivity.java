@@ -79,11 +79,11 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding,TaskViewM
     public void initViewObservable() {
         super.initViewObservable();
         // 属性监听
-        viewModel.states.propertyState.addOnPropertyChangedCallback(new TaskDetailPropertyCallback(TaskDetailActivity.this));
+        viewModel.states.loading.addOnPropertyChangedCallback(new TaskDetailPropertyCallback(TaskDetailActivity.this));
         // 内容
-        viewModel.states.contentState.addOnPropertyChangedCallback(new TaskDetailLoadingContentCallback(TaskDetailActivity.this));
+        viewModel.states.done.addOnPropertyChangedCallback(new TaskDetailLoadingContentCallback(TaskDetailActivity.this));
         // 失败
-        viewModel.states.errorState.addOnPropertyChangedCallback(new TaskDetailLoadingErrorCallback(TaskDetailActivity.this));
+        viewModel.states.failed.addOnPropertyChangedCallback(new TaskDetailLoadingErrorCallback(TaskDetailActivity.this));
     }
 
 
@@ -101,7 +101,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding,TaskViewM
         }
         // Only the first selected image is uploaded.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data!= null){
-            List<Uri> mSelected = com.zhihu.matisse.a_2.a(data);
+            List<Uri> mSelected = com.zhihu.matisse.Matisse.obtainResult(data);
             String filePath = ImageUtils.getRealFilePath(this,mSelected.get(0));
             LogUtils.e(filePath);
             viewModel.uploadImage(filePath);

@@ -51,13 +51,13 @@ public class TaskListActivity extends BaseActivity<ListRefreshLayoutBinding,Task
     public void initViewObservable() {
         super.initViewObservable();
         // 刷新状态被改变
-        viewModel.flags.refreshState.addOnPropertyChangedCallback(new TaskListRefreshStateCallback(TaskListActivity.this));
+        viewModel.flags.loading.addOnPropertyChangedCallback(new TaskListRefreshStateCallback(TaskListActivity.this));
         // 加载
-        viewModel.flags.loadingContent.addOnPropertyChangedCallback(new TaskListLoadingContentCallback(TaskListActivity.this));
+        viewModel.flags.hasMore.addOnPropertyChangedCallback(new TaskListLoadingContentCallback(TaskListActivity.this));
         // 加载为空
-        viewModel.flags.loadingEmpty.addOnPropertyChangedCallback(new TaskListLoadingEmptyCallback(TaskListActivity.this));
+        viewModel.flags.noData.addOnPropertyChangedCallback(new TaskListLoadingEmptyCallback(TaskListActivity.this));
         // 加载失败
-        viewModel.flags.loadingError.addOnPropertyChangedCallback(new TaskListLoadingErrorCallback(TaskListActivity.this));
+        viewModel.flags.loadFailed.addOnPropertyChangedCallback(new TaskListLoadingErrorCallback(TaskListActivity.this));
     }
 
     @Override

@@ -84,10 +84,10 @@ public class TaskRelease1Activity extends BaseActivity<TaskRelease1Binding, Task
     }
 
     private void initHandleEditTextFocus() {
-        binding.secondEdit.setOnTouchListener(new TaskRelease1TouchListener(this));
-        binding.fourthEdit.setOnTouchListener(new TaskRelease1TouchFocusD(this));
-        binding.firstEdit.setOnTouchListener(new TaskRelease1TouchFocusA(this));
-        binding.thirdEdit.setOnTouchListener(new TaskRelease1TouchFocusC(this));
+        binding.contentEdit.setOnTouchListener(new TaskRelease1TouchListener(this));
+        binding.etFourth.setOnTouchListener(new TaskRelease1TouchFocusFourth(this));
+        binding.etFirst.setOnTouchListener(new TaskRelease1TouchFocusFirst(this));
+        binding.etThird.setOnTouchListener(new TaskRelease1TouchFocusThird(this));
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.zhihu.matisse.Matisse;
 import java.util.List;
 
 /**
- * Shows one released task, loads it when the screen opens, and uploads images picked from the
- * camera or gallery.
+ * Shows one released task, loads it when the screen opens, and keeps images picked from the
+ * camera or gallery on the chosen step.
  */
 public class TaskReleaseDetailActivity extends BaseActivity<TaskReleaseDetailBinding, TaskReleaseDetailViewModel> {
 
@@ -71,13 +71,13 @@ public class TaskReleaseDetailActivity extends BaseActivity<TaskReleaseDetailBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Three view-model flags drive the screen: finishRefreshing, showContent and showError.
+        // Three view-model flags drive the screen: finishRefreshing, showContent and loadFailed.
         viewModel.flags.finishRefreshing.addOnPropertyChangedCallback(new ReleaseDetailPropertyNoopCallback(this));
         viewModel.flags.showContent.addOnPropertyChangedCallback(new ReleaseDetailLoadedCallback(this));
-        viewModel.flags.showError.addOnPropertyChangedCallback(new ReleaseDetailErrorCallback(this));
+        viewModel.flags.loadFailed.addOnPropertyChangedCallback(new ReleaseDetailErrorCallback(this));
     }
 
-    //拍照或选图返回后上传图片
+    //拍照或选图返回后保存图片
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -86,14 +86,14 @@ public class TaskReleaseDetailActivity extends BaseActivity<TaskReleaseDetailBin
         if (requestCode == 5001) {
             String outputImagePath = RxPhotoTool.getImageAbsolutePath(TaskReleaseDetailActivity.this, RxPhotoTool.imageUriFromCamera);
             LogUtils.e(outputImagePath);
-            viewModel.uploadImage(outputImagePath);
+            viewModel.saveStepImage(outputImagePath);
         }
-        // Gallery result: only the first picked URI is uploaded.
+        // Gallery result: only the first picked URI is kept.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data != null) {
             List<Uri> result = Matisse.obtainResult(data);
             String realPath = ImageUtils.getRealFilePath(this, result.get(0));
             LogUtils.e(realPath);
-            viewModel.uploadImage(realPath);
+            viewModel.saveStepImage(realPath);
         }
     }
 

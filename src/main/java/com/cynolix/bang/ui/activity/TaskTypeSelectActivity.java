@@ -47,12 +47,12 @@ public class TaskTypeSelectActivity extends BaseActivity<RefreshListBaseBinding,
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Four view-model states drive the list: finishRefreshing, showContent, showEmpty and
-        // showError.
+        // Four view-model states drive the list: finishRefreshing, hasData, noData and
+        // loadFailed.
         viewModel.states.finishRefreshing.addOnPropertyChangedCallback(new TaskTypeSelectRefreshCallback(this));
-        viewModel.states.showContent.addOnPropertyChangedCallback(new TaskTypeSelectContentCallback(this));
-        viewModel.states.showEmpty.addOnPropertyChangedCallback(new TaskTypeSelectEmptyCallback(this));
-        viewModel.states.showError.addOnPropertyChangedCallback(new TaskTypeSelectErrorCallback(this));
+        viewModel.states.hasData.addOnPropertyChangedCallback(new TaskTypeSelectContentCallback(this));
+        viewModel.states.noData.addOnPropertyChangedCallback(new TaskTypeSelectEmptyCallback(this));
+        viewModel.states.loadFailed.addOnPropertyChangedCallback(new TaskTypeSelectErrorCallback(this));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class VIPCentreActivity extends BaseActivity<BannerListBinding2, VipCentr
         binding.toolbar.setTopBar("会员中心");
 
         // vLoading and its retry listener are set up before loadPrivilege is called.
-        vLoading = LoadingLayout.wrap(binding.recyclerView);
+        vLoading = LoadingLayout.wrap(binding.listView);
         vLoading.setRetryListener(new VipCentreClickListener(this));
 
         viewModel.loadPrivilege();
@@ -47,9 +47,9 @@ public class VIPCentreActivity extends BaseActivity<BannerListBinding2, VipCentr
     public void initViewObservable() {
         super.initViewObservable();
         // Three view-model states drive the screen: finishRefreshing, showContent and showError.
-        viewModel.uiState.finishRefreshing.addOnPropertyChangedCallback(new VipCentreNoopCallback(this));
-        viewModel.uiState.showContent.addOnPropertyChangedCallback(new VipCentreContentCallback(this));
-        viewModel.uiState.showError.addOnPropertyChangedCallback(new VipCentreErrorCallback(this));
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new VipCentreNoopCallback(this));
+        viewModel.uiState.done.addOnPropertyChangedCallback(new VipCentreContentCallback(this));
+        viewModel.uiState.failed.addOnPropertyChangedCallback(new VipCentreErrorCallback(this));
     }
 
     @Override

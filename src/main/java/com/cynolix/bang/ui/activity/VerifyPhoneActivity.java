@@ -44,7 +44,7 @@ public class VerifyPhoneActivity extends BaseActivity<PasswordBinding, VerifyPho
 
     @Override
     public int initContentView() {
-        return R.layout.password;
+        return R.layout.activity_verify_phone;
     }
 
     @Override

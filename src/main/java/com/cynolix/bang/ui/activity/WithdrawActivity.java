@@ -34,7 +34,7 @@ public class WithdrawActivity extends BaseActivity<EditBaseBinding, WithdrawView
 
     @Override
     public int initContentView() {
-        return R.layout.edit_base;
+        return R.layout.activity_withdraw;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordBinding, 
 
     @Override
     public int initContentView() {
-        return R.layout.withdraw_record;
+        return R.layout.activity_withdraw_record;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class EffectManager1Fragment extends BaseFragment<EffectManager1Binding, 
 
     @Override
     public int initContentView() {
-        return R.layout.effect_manager_1;
+        return R.layout.fragment_effect_manager1;
     }
 
     LoadingLayout vLoading;
@@ -64,10 +64,10 @@ public class EffectManager1Fragment extends BaseFragment<EffectManager1Binding, 
         super.initViewObservable();
         //监听ViewModel数据的改变
         // 完成刷新
-        viewModel.states.finishRefreshing.addOnPropertyChangedCallback(new EffectManager1FinishRefreshCallback(this));
-        viewModel.states.showContent.addOnPropertyChangedCallback(new EffectManager1ContentCallback(this));
-        viewModel.states.showEmpty.addOnPropertyChangedCallback(new EffectManager1EmptyCallback(this));
-        viewModel.states.showError.addOnPropertyChangedCallback(new EffectManager1ErrorCallback(this));
+        viewModel.states.loading.addOnPropertyChangedCallback(new EffectManager1FinishRefreshCallback(this));
+        viewModel.states.hasData.addOnPropertyChangedCallback(new EffectManager1ContentCallback(this));
+        viewModel.states.empty.addOnPropertyChangedCallback(new EffectManager1EmptyCallback(this));
+        viewModel.states.failed.addOnPropertyChangedCallback(new EffectManager1ErrorCallback(this));
 
     }
 

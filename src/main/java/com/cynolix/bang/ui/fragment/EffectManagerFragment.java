@@ -32,7 +32,7 @@ public class EffectManagerFragment extends BaseFragment<RefreshListBinding, Audi
 
     @Override
     public int initContentView() {
-        return R.layout.effect_manager;
+        return R.layout.fragment_effect_manager;
     }
 
     LoadingLayout vLoading;
@@ -59,9 +59,9 @@ public class EffectManagerFragment extends BaseFragment<RefreshListBinding, Audi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.uiState.finishRefreshing.addOnPropertyChangedCallback(new EffectManagerFinishRefreshCallback(this));
-        viewModel.uiState.showContent.addOnPropertyChangedCallback(new EffectManagerContentCallback(this));
-        viewModel.uiState.showEmpty.addOnPropertyChangedCallback(new EffectManagerEmptyCallback(this));
-        viewModel.uiState.showError.addOnPropertyChangedCallback(new EffectManagerErrorCallback(this));
+        viewModel.uiState.showData.addOnPropertyChangedCallback(new EffectManagerContentCallback(this));
+        viewModel.uiState.hideData.addOnPropertyChangedCallback(new EffectManagerEmptyCallback(this));
+        viewModel.uiState.finishLoadMore.addOnPropertyChangedCallback(new EffectManagerErrorCallback(this));
     }
 
     @Override
@@ -75,6 +75,6 @@ public class EffectManagerFragment extends BaseFragment<RefreshListBinding, Audi
     public void onResume() {
         super.onResume();
         // Runs on every resume, so returning to this page always refetches the list.
-        viewModel.loadData();
+        viewModel.loadAuditList();
     }
 }

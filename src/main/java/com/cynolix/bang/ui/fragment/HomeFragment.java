@@ -28,7 +28,7 @@ public class HomeFragment extends BaseFragment<RefreshBaseBinding, HomeViewModel
 
     @Override
     public int initContentView() {
-        return R.layout.home;
+        return R.layout.fragment_home;
     }
 
     LoadingLayout vLoading;
@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment<RefreshBaseBinding, HomeViewModel
         // 设置重试监听
         vLoading.setRetryListener(new HomeRefreshClickListener(this));
         // The first load is requested directly here, before the refresh header is started.
-        viewModel.loadData();
+        viewModel.initAdapter();
         binding.refreshLayout.startRefresh();
     }
 
@@ -59,9 +59,9 @@ public class HomeFragment extends BaseFragment<RefreshBaseBinding, HomeViewModel
         //监听ViewModel数据的改变
         // 完成刷新
         viewModel.flags.finishRefreshing.addOnPropertyChangedCallback(new HomeFinishCallback(this));
-        viewModel.flags.showContent.addOnPropertyChangedCallback(new HomeContentCallback(this));
+        viewModel.flags.dataLoaded.addOnPropertyChangedCallback(new HomeContentCallback(this));
         viewModel.flags.showEmpty.addOnPropertyChangedCallback(new HomeEmptyCallback(this));
-        viewModel.flags.showError.addOnPropertyChangedCallback(new HomeErrorCallback(this));
+        viewModel.flags.loadFailed.addOnPropertyChangedCallback(new HomeErrorCallback(this));
 
     }
 
@@ -83,14 +83,14 @@ public class HomeFragment extends BaseFragment<RefreshBaseBinding, HomeViewModel
         }
         // Paired with start() in onResume, so it does not keep running while the page is off
         // screen.
-        viewModel.homeItemModel.stop();
+        viewModel.homeItemModel.pauseBanner();
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.homeItemModel.start();
+        viewModel.homeItemModel.startBanner();
     }
 
 }

@@ -31,7 +31,7 @@ public class InviteFragment extends BaseFragment<InviteBinding, InviteViewModel>
 
     @Override
     public int initContentView() {
-        return R.layout.invite;
+        return R.layout.fragment_invite;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MineFragment extends BaseFragment<MineBinding, UserIndexViewModel> 
 
     @Override
     public int initContentView() {
-        return R.layout.mine;
+        return R.layout.fragment_mine;
     }
 
     LoadingLayout vLoading;
@@ -57,9 +57,9 @@ public class MineFragment extends BaseFragment<MineBinding, UserIndexViewModel> 
         //监听ViewModel数据的改变
         // 完成刷新
         viewModel.flags.finishRefreshing.addOnPropertyChangedCallback(new MineFinishRefreshCallback(this));
-        viewModel.flags.showContent.addOnPropertyChangedCallback(new MineContentCallback(this));
+        viewModel.flags.loadSucceeded.addOnPropertyChangedCallback(new MineContentCallback(this));
         viewModel.flags.showEmpty.addOnPropertyChangedCallback(new MineEmptyCallback(this));
-        viewModel.flags.showError.addOnPropertyChangedCallback(new MineErrorCallback(this));
+        viewModel.flags.loadFailed.addOnPropertyChangedCallback(new MineErrorCallback(this));
 
     }
 
@@ -86,6 +86,6 @@ public class MineFragment extends BaseFragment<MineBinding, UserIndexViewModel> 
     public void onResume() {
         super.onResume();
         // Reloads each time the page returns to the foreground, keeping the user data current.
-        viewModel.loadData();
+        viewModel.loadUserIndex();
     }
 }

@@ -26,7 +26,7 @@ public class RankFragment extends BaseFragment<RankBinding, RankListViewModel> {
 
     @Override
     public int initContentView() {
-        return R.layout.rank;
+        return R.layout.fragment_rank;
     }
 
     LoadingLayout vLoading;
@@ -55,10 +55,10 @@ public class RankFragment extends BaseFragment<RankBinding, RankListViewModel> {
         super.initViewObservable();
         //监听ViewModel数据的改变
         // 完成刷新
-        viewModel.tabState.finishRefreshing.addOnPropertyChangedCallback(new RankFinishRefreshCallback(this));
-        viewModel.tabState.showContent.addOnPropertyChangedCallback(new RankContentCallback(this));
-        viewModel.tabState.showEmpty.addOnPropertyChangedCallback(new RankEmptyCallback(this));
-        viewModel.tabState.showError.addOnPropertyChangedCallback(new RankErrorCallback(this));
+        viewModel.tabState.finishRefresh.addOnPropertyChangedCallback(new RankFinishRefreshCallback(this));
+        viewModel.tabState.hasData.addOnPropertyChangedCallback(new RankContentCallback(this));
+        viewModel.tabState.noData.addOnPropertyChangedCallback(new RankEmptyCallback(this));
+        viewModel.tabState.loadFailed.addOnPropertyChangedCallback(new RankErrorCallback(this));
     }
 
     @Override

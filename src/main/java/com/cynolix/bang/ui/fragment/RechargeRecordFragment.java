@@ -32,7 +32,7 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordBinding, 
 
     @Override
     public int initContentView() {
-        return R.layout.recharge_record;
+        return R.layout.fragment_recharge_record;
     }
 
     LoadingLayout vLoading;
@@ -61,10 +61,10 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordBinding, 
         super.initViewObservable();
         //监听ViewModel数据的改变
         // 完成刷新
-        viewModel.state.finishRefreshing.addOnPropertyChangedCallback(new RechargeRecordRefreshStateCallback(this));
-        viewModel.state.showContent.addOnPropertyChangedCallback(new RechargeRecordShowContentCallback(this));
-        viewModel.state.showEmpty.addOnPropertyChangedCallback(new RechargeRecordShowEmptyCallback(this));
-        viewModel.state.showError.addOnPropertyChangedCallback(new RechargeRecordShowErrorCallback(this));
+        viewModel.state.loading.addOnPropertyChangedCallback(new RechargeRecordRefreshStateCallback(this));
+        viewModel.state.hasData.addOnPropertyChangedCallback(new RechargeRecordShowContentCallback(this));
+        viewModel.state.empty.addOnPropertyChangedCallback(new RechargeRecordShowEmptyCallback(this));
+        viewModel.state.failed.addOnPropertyChangedCallback(new RechargeRecordShowErrorCallback(this));
     }
 
     @Override

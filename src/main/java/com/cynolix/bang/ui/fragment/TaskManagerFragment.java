@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.cynolix.bang.base.BaseFragment;
 import com.cynolix.bang.databinding.TaskManagerBinding;
-import com.cynolix.bang.viewmodel.TaskManagerViewModel;
+import com.cynolix.bang.viewmodel.TaskListViewModel3;
 import com.cynolix.bang.widget.LoadingLayout;
 
 /**
  * 任务列表
  */
-public class TaskManagerFragment extends BaseFragment<TaskManagerBinding, TaskManagerViewModel> {
+public class TaskManagerFragment extends BaseFragment<TaskManagerBinding, TaskListViewModel3> {
     private static final String ARG_PARAM1 = "param1";
     LoadingLayout vLoading;
 
@@ -38,10 +38,10 @@ public class TaskManagerFragment extends BaseFragment<TaskManagerBinding, TaskMa
         // must be set before any flag fires.
         super.initViewObservable();
         //刷新
-        viewModel.uiState.finishRefresh.addOnPropertyChangedCallback(new TaskManagerFinishRefreshCallback(this));
-        viewModel.uiState.content.addOnPropertyChangedCallback(new TaskManagerShowContentCallback(this));
-        viewModel.uiState.empty.addOnPropertyChangedCallback(new TaskManagerShowEmptyCallback(this));
-        viewModel.uiState.error.addOnPropertyChangedCallback(new TaskManagerShowErrorCallback(this));
+        viewModel.uiState.isLoading.addOnPropertyChangedCallback(new TaskManagerFinishRefreshCallback(this));
+        viewModel.uiState.loadMoreDone.addOnPropertyChangedCallback(new TaskManagerShowContentCallback(this));
+        viewModel.uiState.isEmpty.addOnPropertyChangedCallback(new TaskManagerShowEmptyCallback(this));
+        viewModel.uiState.isRefreshing.addOnPropertyChangedCallback(new TaskManagerShowErrorCallback(this));
     }
 
     @Override
@@ -55,9 +55,9 @@ public class TaskManagerFragment extends BaseFragment<TaskManagerBinding, TaskMa
     }
 
     @Override
-    public TaskManagerViewModel initViewModel() {
+    public TaskListViewModel3 initViewModel() {
         // A fragment not made through newInstance has no arguments and fails here.
-        return new TaskManagerViewModel(getContext(), binding, getArguments().getString(ARG_PARAM1));
+        return new TaskListViewModel3(getContext(), binding, getArguments().getString(ARG_PARAM1));
     }
 
     @Override

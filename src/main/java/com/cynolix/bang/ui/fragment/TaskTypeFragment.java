@@ -37,8 +37,8 @@ public class TaskTypeFragment extends BaseFragment<TaskListListener, TaskListVie
     public void initViewObservable() {
         super.initViewObservable();
         //刷新
-        viewModel.uiState.finishRefresh.addOnPropertyChangedCallback(new TaskTypeRefreshStateCallback(this));
-        viewModel.uiState.content.addOnPropertyChangedCallback(new TaskTypeShowContentCallback(this));
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new TaskTypeRefreshStateCallback(this));
+        viewModel.uiState.hasMore.addOnPropertyChangedCallback(new TaskTypeShowContentCallback(this));
         viewModel.uiState.empty.addOnPropertyChangedCallback(new TaskTypeShowEmptyCallback(this));
         viewModel.uiState.error.addOnPropertyChangedCallback(new TaskTypeShowErrorCallback(this));
     }

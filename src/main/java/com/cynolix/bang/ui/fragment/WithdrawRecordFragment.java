@@ -38,10 +38,10 @@ public class WithdrawRecordFragment extends BaseFragment<RefreshRecyclerBinding,
         // The callbacks call vLoading directly, so it must be set before any flag fires.
         super.initViewObservable();
         //刷新
-        viewModel.uiState.finishRefresh.addOnPropertyChangedCallback(new WithdrawRecordRefreshStateCallback(this));
-        viewModel.uiState.content.addOnPropertyChangedCallback(new WithdrawRecordShowContentCallback(this));
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new WithdrawRecordRefreshStateCallback(this));
+        viewModel.uiState.hasMore.addOnPropertyChangedCallback(new WithdrawRecordShowContentCallback(this));
         viewModel.uiState.empty.addOnPropertyChangedCallback(new WithdrawRecordShowEmptyCallback(this));
-        viewModel.uiState.error.addOnPropertyChangedCallback(new WithdrawRecordErrorCallback(this));
+        viewModel.uiState.failed.addOnPropertyChangedCallback(new WithdrawRecordErrorCallback(this));
     }
 
     @Override

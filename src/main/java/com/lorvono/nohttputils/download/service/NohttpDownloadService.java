@@ -6,11 +6,11 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.SparseArray;
 
-import c.j.a.e.c_2;
-import c.j.a.e.d_2;
-import c.j.a.e.e_2;
-import c.j.a.f_2;
-import c.j.a.n;
+import com.yanzhenjie.nohttp.download.DownloadListener;
+import com.yanzhenjie.nohttp.download.DownloadQueue;
+import com.yanzhenjie.nohttp.download.DownloadRequest;
+import com.yanzhenjie.nohttp.Headers;
+import com.yanzhenjie.nohttp.NoHttp;
 
 import com.lorvono.nohttputils.a.g_2;
 
@@ -22,21 +22,21 @@ import java.util.Map.Entry;
 /**
  * <p>Description: 下载服务
  */
-public class NohttpDownloadService extends Service implements c_2 {
+public class NohttpDownloadService extends Service implements DownloadListener {
     /**
      * Lives as long as the service. A LocalBinder is created on the first bind, and every later
      * bind returns the same one.
      */
     private LocalBinder binder;
     /**
-     * Keyed by the task id from g_2. A download callback's what is this key, so a(what, filePath)
+     * Keyed by the task id from g_2. A download callback's what is this key, so onFinish(what, filePath)
      * removes by it.
      */
-    private SparseArray<e_2> tasks;
+    private SparseArray<DownloadRequest> tasks;
     private Hashtable<String, Integer> taskIds;
-    private d_2 scheduler;
+    private DownloadQueue scheduler;
     private int concurrency;
-    private c_2 listener;
+    private DownloadListener listener;
     private OnFinishListener finishListener;
     /**
      * 添加任务队列
@@ -62,29 +62,29 @@ public class NohttpDownloadService extends Service implements c_2 {
             String url = d.a();
             //取出taskId
             int taskIndex = g_2.a().a(taskIds, url);
-            e_2 task = tasks.get(taskIndex);
+            DownloadRequest task = tasks.get(taskIndex);
             //判断之前是否存在过任务，如果存在则判断url是否相同，如果不同则取消之前的任务，否则让原来的任务执行
             if (task != null) {
                 // A stored task with a different url is cancelled and dropped, and no new task
                 // takes its key in this pass. A stored task with the same url is kept and
                 // dispatched again below.
-                if (!url.equals(task.x())) {//url不一致
+                if (!url.equals(task.url())) {//url不一致
                     tasks.get(taskIndex).cancel();
                     tasks.remove(taskIndex);
                 }
             } else {
-                task = n.a(url, queue.d(), d.b(), queue.i(), queue.h());
+                task = NoHttp.createDownloadRequest(url, queue.d(), d.b(), queue.i(), queue.h());
                 int timeout = queue.e();
                 // A value of zero or less leaves the task's own default for timeout, retry and
                 // thread count.
                 if (timeout > 0)
-                    task.b(timeout);
+                    task.setConnectTimeout(timeout);
                 int retry = queue.a();
                 if (retry > 0)
-                    task.a(retry);
+                    task.setRetryCount(retry);
                 int threadCount = queue.f();
                 if (threadCount > 0)
-                    task.c(threadCount);
+                    task.setReadTimeout(threadCount);
                 tasks.put(taskIndex, task);
             }
         }
@@ -94,12 +94,12 @@ public class NohttpDownloadService extends Service implements c_2 {
     /**
      * 获取调度
      */
-    private d_2 obtainScheduler() {
+    private DownloadQueue obtainScheduler() {
         // A concurrency of zero or less falls back to the task count at the first call. The
         // scheduler is built once, so later concurrency values never reach it.
         concurrency = concurrency <= 0 ? tasks.size() : concurrency;
         if (scheduler == null) {
-            scheduler = n.a(concurrency);
+            scheduler = NoHttp.newDownloadQueue(concurrency);
         }
         return scheduler;
     }
@@ -164,10 +164,10 @@ public class NohttpDownloadService extends Service implements c_2 {
     public void cancelAll() {
         if (tasks != null && tasks.size() > 0) {
             for (int i = 0; i < tasks.size(); i++) {
-                e_2 task = tasks.valueAt(i);
+                DownloadRequest task = tasks.valueAt(i);
                 if (task == null) continue;
-                // Only tasks for which s() is false are cancelled. Entries stay in the map.
-                if (!task.s()) {
+                // Only tasks for which isCanceled() is false are cancelled. Entries stay in the map.
+                if (!task.isCanceled()) {
                     task.cancel();
                 }
             }
@@ -177,32 +177,32 @@ public class NohttpDownloadService extends Service implements c_2 {
     //下载监听
 
     @Override
-    public void a(int what, Exception e) {
+    public void onDownloadError(int what, Exception e) {
         if (listener != null) {
-            listener.a(what, e);
+            listener.onDownloadError(what, e);
         }
     }
 
     @Override
-    public void a(int what, boolean isResume, long rangeSize, f_2 responseHeaders, long allCount) {
+    public void onStart(int what, boolean isResume, long rangeSize, Headers responseHeaders, long allCount) {
         if (listener != null) {
-            listener.a(what, isResume, rangeSize, responseHeaders, allCount);
+            listener.onStart(what, isResume, rangeSize, responseHeaders, allCount);
         }
     }
 
     @Override
-    public void a(int what, int progress, long fileCount, long speed) {
+    public void onProgress(int what, int progress, long fileCount, long speed) {
         if (listener != null)
-            listener.a(what, progress, fileCount, speed);
+            listener.onProgress(what, progress, fileCount, speed);
     }
 
     @Override
-    public void a(int what, String filePath) {
+    public void onFinish(int what, String filePath) {
         // Removes the finished task before the listeners run. onFinish fires only when a finish
         // listener is set and no task is left. tasks is then set to null.
         tasks.remove(what);
         if (listener != null) {
-            listener.a(what, filePath);
+            listener.onFinish(what, filePath);
         }
 
         if (finishListener != null) {
@@ -214,9 +214,9 @@ public class NohttpDownloadService extends Service implements c_2 {
     }
 
     @Override
-    public void a(int what) {
+    public void onCancel(int what) {
         if (listener != null) {
-            listener.a(what);
+            listener.onCancel(what);
         }
     }
 
@@ -224,26 +224,26 @@ public class NohttpDownloadService extends Service implements c_2 {
         if (tasks.size() > 0) {
             for (int j = 0; j < tasks.size(); j++) {
                 // Iterates by index over the keys, so the key and the task stay paired. A task for
-                // which s() is true is rebuilt with the same url, file name and settings, and it
+                // which isCanceled() is true is rebuilt with the same url, file name and settings, and it
                 // replaces the old entry under the same key.
                 int downId = tasks.keyAt(j);
-                e_2 task = tasks.get(downId);
-                if (task.s()) {
-                    int p = task.d();
-                    int min = task.m();
-                    int threadCount = task.p();
-                    task = n.a(task.x(), task.z(), task.getFileName(), task.C(), task.B());
-                    task.a(p);
-                    task.b(min);
-                    task.c(threadCount);
+                DownloadRequest task = tasks.get(downId);
+                if (task.isCanceled()) {
+                    int p = task.getRetryCount();
+                    int min = task.getConnectTimeout();
+                    int threadCount = task.getReadTimeout();
+                    task = NoHttp.createDownloadRequest(task.url(), task.getFileDir(), task.getFileName(), task.isRange(), task.isDeleteOld());
+                    task.setRetryCount(p);
+                    task.setConnectTimeout(min);
+                    task.setReadTimeout(threadCount);
                     tasks.put(downId, task);
                 }
-                // A task for which u() is true is not handed to the scheduler. Every task that is
+                // A task for which isStarted() is true is not handed to the scheduler. Every task that is
                 // handed over reports back through this service.
-                if (task.u()) {
+                if (task.isStarted()) {
                     continue;
                 }
-                obtainScheduler().a(downId, task, this);
+                obtainScheduler().add(downId, task, this);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.cynolix.bang.binding.viewadapter.linebreaklayout;
 import android.app.Activity;
 import android.databinding.BindingAdapter;
 
-import com.github.ielse.imagewatcher.k;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.cynolix.bang.binding.viewadapter.image.GlideSimpleLoader;
 import com.cynolix.bang.utils.ImageUtils;
 import com.cynolix.bang.widget.LineBreakLayout;
@@ -22,7 +22,7 @@ public final class ViewAdapter {
         // Null or empty input leaves earlier labels and click listener in place.
         if (photoPaths != null && photoPaths.size() > 0) {
             // Throws ClassCastException unless the layout's context is an Activity.
-            final k iwHelper = k.a((Activity) (layout.getContext()), new GlideSimpleLoader());
+            final ImageWatcherHelper iwHelper = ImageWatcherHelper.with((Activity) (layout.getContext()), new GlideSimpleLoader());
             // Same order as photoPaths, so a clicked position indexes the matching URI.
             final List upPhotos = new ArrayList<>();
             for (int i = 0; i < photoPaths.size(); i++) {
@@ -32,7 +32,7 @@ public final class ViewAdapter {
             layout.setOnCertainButtonClickListener(new LineBreakLayout.OnCertainButtonClickListener() {
                 @Override
                 public void onCertainButtonClick(String tag, int position) {
-                    iwHelper.a(upPhotos, position);
+                    iwHelper.show(upPhotos, position);
                 }
             });
         }

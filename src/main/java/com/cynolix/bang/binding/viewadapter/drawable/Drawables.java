@@ -1,0 +1,342 @@
+package com.cynolix.bang.binding.viewadapter.drawable;
+
+import android.databinding.BindingAdapter;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Build;
+import android.view.View;
+
+/**
+ * <p>
+ * 用数据绑定属性直接给View生成背景（shape / selector），无需写drawable文件
+ * </p>
+ * Seven attribute groups (normal, checked, checkable, enabled, focused, pressed, selected) of 29
+ * shape values each, then one ready-made Drawable per group. A group whose Drawable is given uses
+ * it; otherwise a GradientDrawable is built when the group sets a solid colour, gradient colours or
+ * a stroke. Sizes are in pixels. orientation indexes GradientDrawable.Orientation (0 = TOP_BOTTOM);
+ * shapeMode and gradientType are the GradientDrawable constants. With only the normal group the
+ * drawable is set directly, otherwise a StateListDrawable; with none the background is left alone.
+ */
+public class Drawables {
+
+    @BindingAdapter(value = {"drawable_shapeMode", "drawable_solidColor", "drawable_strokeColor",
+            "drawable_strokeWidth", "drawable_strokeDash", "drawable_strokeDashGap",
+            "drawable_radius", "drawable_radiusLT", "drawable_radiusLB", "drawable_radiusRT",
+            "drawable_radiusRB", "drawable_startColor", "drawable_centerColor",
+            "drawable_endColor", "drawable_orientation", "drawable_gradientType",
+            "drawable_radialCenterX", "drawable_radialCenterY", "drawable_radialRadius",
+            "drawable_width", "drawable_height", "drawable_marginLeft", "drawable_marginTop",
+            "drawable_marginRight", "drawable_marginBottom", "drawable_ringThickness",
+            "drawable_ringThicknessRatio", "drawable_ringInnerRadius",
+            "drawable_ringInnerRadiusRatio", "drawable_shapeMode_checked",
+            "drawable_solidColor_checked", "drawable_strokeColor_checked",
+            "drawable_strokeWidth_checked", "drawable_strokeDash_checked",
+            "drawable_strokeDashGap_checked", "drawable_radius_checked",
+            "drawable_radiusLT_checked", "drawable_radiusLB_checked", "drawable_radiusRT_checked",
+            "drawable_radiusRB_checked", "drawable_startColor_checked",
+            "drawable_centerColor_checked", "drawable_endColor_checked",
+            "drawable_orientation_checked", "drawable_gradientType_checked",
+            "drawable_radialCenterX_checked", "drawable_radialCenterY_checked",
+            "drawable_radialRadius_checked", "drawable_width_checked", "drawable_height_checked",
+            "drawable_marginLeft_checked", "drawable_marginTop_checked",
+            "drawable_marginRight_checked", "drawable_marginBottom_checked",
+            "drawable_ringThickness_checked", "drawable_ringThicknessRatio_checked",
+            "drawable_ringInnerRadius_checked", "drawable_ringInnerRadiusRatio_checked",
+            "drawable_shapeMode_checkable", "drawable_solidColor_checkable",
+            "drawable_strokeColor_checkable", "drawable_strokeWidth_checkable",
+            "drawable_strokeDash_checkable", "drawable_strokeDashGap_checkable",
+            "drawable_radius_checkable", "drawable_radiusLT_checkable",
+            "drawable_radiusLB_checkable", "drawable_radiusRT_checkable",
+            "drawable_radiusRB_checkable", "drawable_startColor_checkable",
+            "drawable_centerColor_checkable", "drawable_endColor_checkable",
+            "drawable_orientation_checkable", "drawable_gradientType_checkable",
+            "drawable_radialCenterX_checkable", "drawable_radialCenterY_checkable",
+            "drawable_radialRadius_checkable", "drawable_width_checkable",
+            "drawable_height_checkable", "drawable_marginLeft_checkable",
+            "drawable_marginTop_checkable", "drawable_marginRight_checkable",
+            "drawable_marginBottom_checkable", "drawable_ringThickness_checkable",
+            "drawable_ringThicknessRatio_checkable", "drawable_ringInnerRadius_checkable",
+            "drawable_ringInnerRadiusRatio_checkable", "drawable_shapeMode_enabled",
+            "drawable_solidColor_enabled", "drawable_strokeColor_enabled",
+            "drawable_strokeWidth_enabled", "drawable_strokeDash_enabled",
+            "drawable_strokeDashGap_enabled", "drawable_radius_enabled",
+            "drawable_radiusLT_enabled", "drawable_radiusLB_enabled", "drawable_radiusRT_enabled",
+            "drawable_radiusRB_enabled", "drawable_startColor_enabled",
+            "drawable_centerColor_enabled", "drawable_endColor_enabled",
+            "drawable_orientation_enabled", "drawable_gradientType_enabled",
+            "drawable_radialCenterX_enabled", "drawable_radialCenterY_enabled",
+            "drawable_radialRadius_enabled", "drawable_width_enabled", "drawable_height_enabled",
+            "drawable_marginLeft_enabled", "drawable_marginTop_enabled",
+            "drawable_marginRight_enabled", "drawable_marginBottom_enabled",
+            "drawable_ringThickness_enabled", "drawable_ringThicknessRatio_enabled",
+            "drawable_ringInnerRadius_enabled", "drawable_ringInnerRadiusRatio_enabled",
+            "drawable_shapeMode_focused", "drawable_solidColor_focused",
+            "drawable_strokeColor_focused", "drawable_strokeWidth_focused",
+            "drawable_strokeDash_focused", "drawable_strokeDashGap_focused",
+            "drawable_radius_focused", "drawable_radiusLT_focused", "drawable_radiusLB_focused",
+            "drawable_radiusRT_focused", "drawable_radiusRB_focused",
+            "drawable_startColor_focused", "drawable_centerColor_focused",
+            "drawable_endColor_focused", "drawable_orientation_focused",
+            "drawable_gradientType_focused", "drawable_radialCenterX_focused",
+            "drawable_radialCenterY_focused", "drawable_radialRadius_focused",
+            "drawable_width_focused", "drawable_height_focused", "drawable_marginLeft_focused",
+            "drawable_marginTop_focused", "drawable_marginRight_focused",
+            "drawable_marginBottom_focused", "drawable_ringThickness_focused",
+            "drawable_ringThicknessRatio_focused", "drawable_ringInnerRadius_focused",
+            "drawable_ringInnerRadiusRatio_focused", "drawable_shapeMode_pressed",
+            "drawable_solidColor_pressed", "drawable_strokeColor_pressed",
+            "drawable_strokeWidth_pressed", "drawable_strokeDash_pressed",
+            "drawable_strokeDashGap_pressed", "drawable_radius_pressed",
+            "drawable_radiusLT_pressed", "drawable_radiusLB_pressed", "drawable_radiusRT_pressed",
+            "drawable_radiusRB_pressed", "drawable_startColor_pressed",
+            "drawable_centerColor_pressed", "drawable_endColor_pressed",
+            "drawable_orientation_pressed", "drawable_gradientType_pressed",
+            "drawable_radialCenterX_pressed", "drawable_radialCenterY_pressed",
+            "drawable_radialRadius_pressed", "drawable_width_pressed", "drawable_height_pressed",
+            "drawable_marginLeft_pressed", "drawable_marginTop_pressed",
+            "drawable_marginRight_pressed", "drawable_marginBottom_pressed",
+            "drawable_ringThickness_pressed", "drawable_ringThicknessRatio_pressed",
+            "drawable_ringInnerRadius_pressed", "drawable_ringInnerRadiusRatio_pressed",
+            "drawable_shapeMode_selected", "drawable_solidColor_selected",
+            "drawable_strokeColor_selected", "drawable_strokeWidth_selected",
+            "drawable_strokeDash_selected", "drawable_strokeDashGap_selected",
+            "drawable_radius_selected", "drawable_radiusLT_selected", "drawable_radiusLB_selected",
+            "drawable_radiusRT_selected", "drawable_radiusRB_selected",
+            "drawable_startColor_selected", "drawable_centerColor_selected",
+            "drawable_endColor_selected", "drawable_orientation_selected",
+            "drawable_gradientType_selected", "drawable_radialCenterX_selected",
+            "drawable_radialCenterY_selected", "drawable_radialRadius_selected",
+            "drawable_width_selected", "drawable_height_selected", "drawable_marginLeft_selected",
+            "drawable_marginTop_selected", "drawable_marginRight_selected",
+            "drawable_marginBottom_selected", "drawable_ringThickness_selected",
+            "drawable_ringThicknessRatio_selected", "drawable_ringInnerRadius_selected",
+            "drawable_ringInnerRadiusRatio_selected", "drawable", "drawable_checked",
+            "drawable_checkable", "drawable_enabled", "drawable_focused", "drawable_pressed",
+            "drawable_selected"}, requireAll = false)
+    public static void setViewBackground(View view,
+            int shapeMode, Integer solidColor, int strokeColor, float strokeWidth,
+            float strokeDash, float strokeDashGap, float radius, float radiusLT, float radiusLB,
+            float radiusRT, float radiusRB, Integer startColor, Integer centerColor,
+            Integer endColor, int orientation, int gradientType, Float radialCenterX,
+            Float radialCenterY, float radialRadius, float width, float height, float marginLeft,
+            float marginTop, float marginRight, float marginBottom, float ringThickness,
+            float ringThicknessRatio, float ringInnerRadius, float ringInnerRadiusRatio,
+            int shapeMode_checked, Integer solidColor_checked, int strokeColor_checked,
+            float strokeWidth_checked, float strokeDash_checked, float strokeDashGap_checked,
+            float radius_checked, float radiusLT_checked, float radiusLB_checked,
+            float radiusRT_checked, float radiusRB_checked, Integer startColor_checked,
+            Integer centerColor_checked, Integer endColor_checked, int orientation_checked,
+            int gradientType_checked, Float radialCenterX_checked, Float radialCenterY_checked,
+            float radialRadius_checked, float width_checked, float height_checked,
+            float marginLeft_checked, float marginTop_checked, float marginRight_checked,
+            float marginBottom_checked, float ringThickness_checked,
+            float ringThicknessRatio_checked, float ringInnerRadius_checked,
+            float ringInnerRadiusRatio_checked, int shapeMode_checkable,
+            Integer solidColor_checkable, int strokeColor_checkable, float strokeWidth_checkable,
+            float strokeDash_checkable, float strokeDashGap_checkable, float radius_checkable,
+            float radiusLT_checkable, float radiusLB_checkable, float radiusRT_checkable,
+            float radiusRB_checkable, Integer startColor_checkable, Integer centerColor_checkable,
+            Integer endColor_checkable, int orientation_checkable, int gradientType_checkable,
+            Float radialCenterX_checkable, Float radialCenterY_checkable,
+            float radialRadius_checkable, float width_checkable, float height_checkable,
+            float marginLeft_checkable, float marginTop_checkable, float marginRight_checkable,
+            float marginBottom_checkable, float ringThickness_checkable,
+            float ringThicknessRatio_checkable, float ringInnerRadius_checkable,
+            float ringInnerRadiusRatio_checkable, int shapeMode_enabled,
+            Integer solidColor_enabled, int strokeColor_enabled, float strokeWidth_enabled,
+            float strokeDash_enabled, float strokeDashGap_enabled, float radius_enabled,
+            float radiusLT_enabled, float radiusLB_enabled, float radiusRT_enabled,
+            float radiusRB_enabled, Integer startColor_enabled, Integer centerColor_enabled,
+            Integer endColor_enabled, int orientation_enabled, int gradientType_enabled,
+            Float radialCenterX_enabled, Float radialCenterY_enabled, float radialRadius_enabled,
+            float width_enabled, float height_enabled, float marginLeft_enabled,
+            float marginTop_enabled, float marginRight_enabled, float marginBottom_enabled,
+            float ringThickness_enabled, float ringThicknessRatio_enabled,
+            float ringInnerRadius_enabled, float ringInnerRadiusRatio_enabled,
+            int shapeMode_focused, Integer solidColor_focused, int strokeColor_focused,
+            float strokeWidth_focused, float strokeDash_focused, float strokeDashGap_focused,
+            float radius_focused, float radiusLT_focused, float radiusLB_focused,
+            float radiusRT_focused, float radiusRB_focused, Integer startColor_focused,
+            Integer centerColor_focused, Integer endColor_focused, int orientation_focused,
+            int gradientType_focused, Float radialCenterX_focused, Float radialCenterY_focused,
+            float radialRadius_focused, float width_focused, float height_focused,
+            float marginLeft_focused, float marginTop_focused, float marginRight_focused,
+            float marginBottom_focused, float ringThickness_focused,
+            float ringThicknessRatio_focused, float ringInnerRadius_focused,
+            float ringInnerRadiusRatio_focused, int shapeMode_pressed, Integer solidColor_pressed,
+            int strokeColor_pressed, float strokeWidth_pressed, float strokeDash_pressed,
+            float strokeDashGap_pressed, float radius_pressed, float radiusLT_pressed,
+            float radiusLB_pressed, float radiusRT_pressed, float radiusRB_pressed,
+            Integer startColor_pressed, Integer centerColor_pressed, Integer endColor_pressed,
+            int orientation_pressed, int gradientType_pressed, Float radialCenterX_pressed,
+            Float radialCenterY_pressed, float radialRadius_pressed, float width_pressed,
+            float height_pressed, float marginLeft_pressed, float marginTop_pressed,
+            float marginRight_pressed, float marginBottom_pressed, float ringThickness_pressed,
+            float ringThicknessRatio_pressed, float ringInnerRadius_pressed,
+            float ringInnerRadiusRatio_pressed, int shapeMode_selected,
+            Integer solidColor_selected, int strokeColor_selected, float strokeWidth_selected,
+            float strokeDash_selected, float strokeDashGap_selected, float radius_selected,
+            float radiusLT_selected, float radiusLB_selected, float radiusRT_selected,
+            float radiusRB_selected, Integer startColor_selected, Integer centerColor_selected,
+            Integer endColor_selected, int orientation_selected, int gradientType_selected,
+            Float radialCenterX_selected, Float radialCenterY_selected,
+            float radialRadius_selected, float width_selected, float height_selected,
+            float marginLeft_selected, float marginTop_selected, float marginRight_selected,
+            float marginBottom_selected, float ringThickness_selected,
+            float ringThicknessRatio_selected, float ringInnerRadius_selected,
+            float ringInnerRadiusRatio_selected, Drawable drawable, Drawable drawable_checked,
+            Drawable drawable_checkable, Drawable drawable_enabled, Drawable drawable_focused,
+            Drawable drawable_pressed, Drawable drawable_selected) {
+        Drawable dNormal = state(drawable,
+                shapeMode, solidColor, strokeColor, strokeWidth, strokeDash, strokeDashGap, radius,
+                radiusLT, radiusLB, radiusRT, radiusRB, startColor, centerColor, endColor,
+                orientation, gradientType, radialCenterX, radialCenterY, radialRadius, width,
+                height, marginLeft, marginTop, marginRight, marginBottom, ringThickness,
+                ringThicknessRatio, ringInnerRadius, ringInnerRadiusRatio);
+        Drawable dChecked = state(drawable_checked,
+                shapeMode_checked, solidColor_checked, strokeColor_checked, strokeWidth_checked,
+                strokeDash_checked, strokeDashGap_checked, radius_checked, radiusLT_checked,
+                radiusLB_checked, radiusRT_checked, radiusRB_checked, startColor_checked,
+                centerColor_checked, endColor_checked, orientation_checked, gradientType_checked,
+                radialCenterX_checked, radialCenterY_checked, radialRadius_checked, width_checked,
+                height_checked, marginLeft_checked, marginTop_checked, marginRight_checked,
+                marginBottom_checked, ringThickness_checked, ringThicknessRatio_checked,
+                ringInnerRadius_checked, ringInnerRadiusRatio_checked);
+        Drawable dCheckable = state(drawable_checkable,
+                shapeMode_checkable, solidColor_checkable, strokeColor_checkable,
+                strokeWidth_checkable, strokeDash_checkable, strokeDashGap_checkable,
+                radius_checkable, radiusLT_checkable, radiusLB_checkable, radiusRT_checkable,
+                radiusRB_checkable, startColor_checkable, centerColor_checkable,
+                endColor_checkable, orientation_checkable, gradientType_checkable,
+                radialCenterX_checkable, radialCenterY_checkable, radialRadius_checkable,
+                width_checkable, height_checkable, marginLeft_checkable, marginTop_checkable,
+                marginRight_checkable, marginBottom_checkable, ringThickness_checkable,
+                ringThicknessRatio_checkable, ringInnerRadius_checkable,
+                ringInnerRadiusRatio_checkable);
+        Drawable dEnabled = state(drawable_enabled,
+                shapeMode_enabled, solidColor_enabled, strokeColor_enabled, strokeWidth_enabled,
+                strokeDash_enabled, strokeDashGap_enabled, radius_enabled, radiusLT_enabled,
+                radiusLB_enabled, radiusRT_enabled, radiusRB_enabled, startColor_enabled,
+                centerColor_enabled, endColor_enabled, orientation_enabled, gradientType_enabled,
+                radialCenterX_enabled, radialCenterY_enabled, radialRadius_enabled, width_enabled,
+                height_enabled, marginLeft_enabled, marginTop_enabled, marginRight_enabled,
+                marginBottom_enabled, ringThickness_enabled, ringThicknessRatio_enabled,
+                ringInnerRadius_enabled, ringInnerRadiusRatio_enabled);
+        Drawable dFocused = state(drawable_focused,
+                shapeMode_focused, solidColor_focused, strokeColor_focused, strokeWidth_focused,
+                strokeDash_focused, strokeDashGap_focused, radius_focused, radiusLT_focused,
+                radiusLB_focused, radiusRT_focused, radiusRB_focused, startColor_focused,
+                centerColor_focused, endColor_focused, orientation_focused, gradientType_focused,
+                radialCenterX_focused, radialCenterY_focused, radialRadius_focused, width_focused,
+                height_focused, marginLeft_focused, marginTop_focused, marginRight_focused,
+                marginBottom_focused, ringThickness_focused, ringThicknessRatio_focused,
+                ringInnerRadius_focused, ringInnerRadiusRatio_focused);
+        Drawable dPressed = state(drawable_pressed,
+                shapeMode_pressed, solidColor_pressed, strokeColor_pressed, strokeWidth_pressed,
+                strokeDash_pressed, strokeDashGap_pressed, radius_pressed, radiusLT_pressed,
+                radiusLB_pressed, radiusRT_pressed, radiusRB_pressed, startColor_pressed,
+                centerColor_pressed, endColor_pressed, orientation_pressed, gradientType_pressed,
+                radialCenterX_pressed, radialCenterY_pressed, radialRadius_pressed, width_pressed,
+                height_pressed, marginLeft_pressed, marginTop_pressed, marginRight_pressed,
+                marginBottom_pressed, ringThickness_pressed, ringThicknessRatio_pressed,
+                ringInnerRadius_pressed, ringInnerRadiusRatio_pressed);
+        Drawable dSelected = state(drawable_selected,
+                shapeMode_selected, solidColor_selected, strokeColor_selected,
+                strokeWidth_selected, strokeDash_selected, strokeDashGap_selected, radius_selected,
+                radiusLT_selected, radiusLB_selected, radiusRT_selected, radiusRB_selected,
+                startColor_selected, centerColor_selected, endColor_selected, orientation_selected,
+                gradientType_selected, radialCenterX_selected, radialCenterY_selected,
+                radialRadius_selected, width_selected, height_selected, marginLeft_selected,
+                marginTop_selected, marginRight_selected, marginBottom_selected,
+                ringThickness_selected, ringThicknessRatio_selected, ringInnerRadius_selected,
+                ringInnerRadiusRatio_selected);
+        if (dChecked == null && dCheckable == null && dEnabled == null
+                && dFocused == null && dPressed == null && dSelected == null) {
+            if (dNormal != null) {
+                view.setBackground(dNormal);
+            }
+            return;
+        }
+        StateListDrawable list = new StateListDrawable();
+        // The first matching entry wins, so the specific states go first and normal last.
+        addState(list, android.R.attr.state_pressed, dPressed);
+        addState(list, android.R.attr.state_focused, dFocused);
+        addState(list, android.R.attr.state_selected, dSelected);
+        addState(list, android.R.attr.state_checked, dChecked);
+        addState(list, android.R.attr.state_checkable, dCheckable);
+        addState(list, android.R.attr.state_enabled, dEnabled);
+        if (dNormal != null) {
+            list.addState(new int[]{}, dNormal);
+        }
+        view.setBackground(list);
+    }
+
+    private static void addState(StateListDrawable list, int state, Drawable drawable) {
+        if (drawable != null) {
+            list.addState(new int[]{state}, drawable);
+        }
+    }
+
+    /**
+     * 一个状态的背景：给定的drawable优先，否则按shape属性生成，都没有时返回null
+     */
+    private static Drawable state(Drawable drawable,
+            int shapeMode, Integer solidColor, int strokeColor, float strokeWidth,
+            float strokeDash, float strokeDashGap, float radius, float radiusLT, float radiusLB,
+            float radiusRT, float radiusRB, Integer startColor, Integer centerColor,
+            Integer endColor, int orientation, int gradientType, Float radialCenterX,
+            Float radialCenterY, float radialRadius, float width, float height, float marginLeft,
+            float marginTop, float marginRight, float marginBottom, float ringThickness,
+            float ringThicknessRatio, float ringInnerRadius, float ringInnerRadiusRatio) {
+        if (drawable != null) {
+            return drawable;
+        }
+        if (solidColor == null && startColor == null && endColor == null && strokeWidth <= 0) {
+            return null;
+        }
+        GradientDrawable shape = new GradientDrawable();
+        shape.setShape(shapeMode);
+        if (startColor != null || endColor != null) {
+            int start = startColor != null ? startColor : endColor;
+            int end = endColor != null ? endColor : startColor;
+            shape.setColors(centerColor != null ? new int[]{start, centerColor, end} : new int[]{start, end});
+            GradientDrawable.Orientation[] orientations = GradientDrawable.Orientation.values();
+            if (orientation >= 0 && orientation < orientations.length) {
+                shape.setOrientation(orientations[orientation]);
+            }
+            shape.setGradientType(gradientType);
+            if (gradientType == GradientDrawable.RADIAL_GRADIENT) {
+                shape.setGradientCenter(radialCenterX != null ? radialCenterX : 0.5F,
+                        radialCenterY != null ? radialCenterY : 0.5F);
+                shape.setGradientRadius(radialRadius);
+            }
+        } else if (solidColor != null) {
+            shape.setColor(solidColor);
+        }
+        if (strokeWidth > 0) {
+            shape.setStroke((int) strokeWidth, strokeColor, strokeDash, strokeDashGap);
+        }
+        if (radiusLT > 0 || radiusLB > 0 || radiusRT > 0 || radiusRB > 0) {
+            // Pairs in the order top-left, top-right, bottom-right, bottom-left.
+            shape.setCornerRadii(new float[]{radiusLT, radiusLT, radiusRT, radiusRT,
+                    radiusRB, radiusRB, radiusLB, radiusLB});
+        } else if (radius > 0) {
+            shape.setCornerRadius(radius);
+        }
+        if (width > 0 || height > 0) {
+            shape.setSize(width > 0 ? (int) width : -1, height > 0 ? (int) height : -1);
+        }
+        if (shapeMode == GradientDrawable.RING && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (ringThickness > 0) shape.setThickness((int) ringThickness);
+            if (ringThicknessRatio > 0) shape.setThicknessRatio(ringThicknessRatio);
+            if (ringInnerRadius > 0) shape.setInnerRadius((int) ringInnerRadius);
+            if (ringInnerRadiusRatio > 0) shape.setInnerRadiusRatio(ringInnerRadiusRatio);
+        }
+        if (marginLeft > 0 || marginTop > 0 || marginRight > 0 || marginBottom > 0) {
+            return new InsetDrawable(shape, (int) marginLeft, (int) marginTop, (int) marginRight, (int) marginBottom);
+        }
+        return shape;
+    }
+}

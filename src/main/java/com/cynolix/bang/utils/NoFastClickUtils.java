@@ -1,0 +1,27 @@
+package com.cynolix.bang.utils;
+
+import android.os.SystemClock;
+
+/**
+ * Swallows a second touch that follows the previous one too closely.
+ */
+public final class NoFastClickUtils {
+
+    private static final long MIN_INTERVAL = 500;
+    private static long lastClickTime;
+
+    private NoFastClickUtils() {
+    }
+
+    /**
+     * True when less than 500 ms have passed since the last call that returned false.
+     */
+    public static boolean isFastDoubleClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+}
