@@ -11,10 +11,12 @@ public final class SPUtils {
     private static final String SP_NAME = "spUtils";
     private static SPUtils sInstance;
 
-    private final SharedPreferences sp;
-
     private SPUtils() {
-        sp = Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** Opened on the current application each time, so a new application never reads an old one's file. */
+    private static SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
@@ -25,18 +27,18 @@ public final class SPUtils {
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 }

@@ -79,6 +79,27 @@ public class Driver {
         settle();
     }
 
+    /** Passes the first-launch guide and the agreement dialog (J1) and comes to Main's home tab. */
+    public Driver enter() {
+        step("tap:立即进入");
+        if (find("#tv_btn2") != null) {
+            step("tap:#tv_btn2");
+        }
+        return this;
+    }
+
+    /** Logs in on the login screen with the phone and the SMS code the server sends (J2). */
+    public Driver login(String phone) {
+        if (find("#login_phone") == null) {
+            step("tap:#main_login_label");
+        }
+        step("type:#login_phone=" + phone);
+        step("tap:获取验证码");
+        step("type:#login_code=$sms");
+        step("tap:登录");
+        return this;
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
@@ -438,7 +459,15 @@ public class Driver {
         }
     }
 
+    /** Closes the screens that are still open and stops the server. */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            if (!activity.isDestroyed()) {
+                stack.get(i).controller.pause().stop().destroy();
+            }
+        }
+        stack.clear();
         server.stop();
     }
 }
