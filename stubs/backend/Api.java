@@ -65,7 +65,7 @@ final class Api {
         routes.put("getReleaseDeleteImage", userOnly(this::deleteImage));
         money.install(routes);
         new Work(store).install(routes);
-        new Publish(store).install(routes);
+        new Publish(store, fileDir).install(routes);
         new Messages(store).install(routes);
     }
 

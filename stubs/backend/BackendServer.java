@@ -6,9 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +32,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend (plain JDK HTTP server, no framework).
@@ -39,16 +47,16 @@ import java.util.stream.Stream;
  * logged-in user, 2 when getUnifiedorder was paid from the balance, other codes with a message to
  * show. Calls with an empty {@code uid}/{@code sessKey}
  * are anonymous. The request {@code sign} is not checked. Uploaded files are served back under
- * {@code <base>files/<name>}.
+ * {@code <base>files/<name>}, the invitation QR code image under {@code <base>app/invite/qrcode}.
  *
  * <p>Payments through WeChat or Alipay stay unpaid: a test completes one with {@link #payOrder}.
  *
  * <p>SMS codes are not sent anywhere: each one is written to stderr, e.g.
  * {@code [backend] SMS code for 13800000000 (scene 1): 123456}, valid for 5 minutes.
  *
- * <p>Run it alone (from the project root; gson is in the local Maven repository):
+ * <p>Run it alone (from the project root; gson and zxing are in the local Maven repository):
  * <pre>
- * GSON=~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar
+ * GSON=~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar:~/.m2/repository/com/google/zxing/core/3.3.3/core-3.3.3.jar
  * javac -cp $GSON -d /tmp/backend stubs/backend/*.java
  * java -cp /tmp/backend:$GSON backend.BackendServer 8080 stubs/backend/seed.json
  * curl -d '{"phone":"13800000000","scene":1}' http://127.0.0.1:8080/api/getSendCode
@@ -108,6 +116,7 @@ public final class BackendServer {
     private String baseUrl;
     private Api api;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final AtomicInteger answering = new AtomicInteger();
 
     /**
      * Starts the server on the loopback interface.
@@ -136,6 +145,7 @@ public final class BackendServer {
         api.install(routes);
         http.createContext("/api/", this::handleApi);
         http.createContext("/files/", this::handleFile);
+        http.createContext("/app/invite/qrcode", this::handleQrCode);
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);
@@ -188,7 +198,46 @@ public final class BackendServer {
         }
     }
 
+    /** The id of the WeChat/Alipay order the user with this phone placed last, or null (for payOrder). */
+    public String lastOrderId(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            String last = null;
+            for (Store.Order order : store.orders.values()) {
+                last = user != null && order.uid == user.id ? order.order_id : last;
+            }
+            return last;
+        }
+    }
+
+    /** {content, images} of the report of this kind ("feedback", ...) the user with this phone sent last, or null. */
+    public String[] lastReport(String phone, String kind) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            String[] last = null;
+            for (Store.Report report : store.reports) {
+                last = user != null && report.uid == user.id && report.kind.equals(kind)
+                        ? new String[] {report.content, report.images} : last;
+            }
+            return last;
+        }
+    }
+
+    /** Whether a call or a file download is being answered right now (lets a driver wait for the answers). */
+    public boolean busy() {
+        return answering.get() > 0;
+    }
+
     private void handleApi(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answerApi(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answerApi(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestURI().getPath().substring("/api/".length());
         Route route = routes.get(method);
         if (route == null) {
@@ -256,7 +305,36 @@ public final class BackendServer {
         return route.handler.handle(call);
     }
 
+    /** The invitation QR code: a PNG of the link {@code app/invite} with the same query (e.g. {@code ?uid=10003}). */
+    private void handleQrCode(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(baseUrl + "app/invite" + (query == null ? "" : "?" + query),
+                    BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            send(exchange, 200, "image/png", png.toByteArray());
+        } catch (WriterException e) {
+            send(exchange, 500, "text/plain; charset=utf-8", e.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     private void handleFile(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            serveFile(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
         Path file = fileDir.resolve(name).normalize();
         if (name.isEmpty() || !fileDir.equals(file.getParent()) || !Files.isRegularFile(file)) {

@@ -154,6 +154,10 @@ final class Messages {
                 mine.add(message);
             }
         }
+        if (mine.isEmpty()) {
+            // no messages of that kind: data null, which the list shows as its empty page
+            return Reply.ok((JsonElement) null);
+        }
         List<JsonElement> rows = new ArrayList<>();
         for (Store.Message message : mine) {
             rows.add(obj("title", message.title, "content", message.content, "created_at", message.created_at));

@@ -7,14 +7,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static backend.Api.obj;
 
@@ -32,9 +39,11 @@ final class Publish {
     private static final int[][] TABS = {{31}, {3, 10}, {1, 11}, {2, 12}, {20, 21, 22, 23, 24}};
 
     private final Store store;
+    private final Path fileDir;
 
-    Publish(Store store) {
+    Publish(Store store, Path fileDir) {
         this.store = store;
+        this.fileDir = fileDir;
     }
 
     void install(Map<String, BackendServer.Route> routes) {
@@ -140,6 +149,10 @@ final class Publish {
         task.condata_must = task.condata.isEmpty() ? 0 : 1;
         task.step_content = steps;
         task.updated_at = Store.now();
+        if (task.status == 4) {
+            // A paid task under review taken back for editing: step 2 (status 5) sends it to review again.
+            task.status = 5;
+        }
         return Reply.ok("保存成功", obj("id", task.id));
     }
 
@@ -406,6 +419,7 @@ final class Publish {
 
     private JsonElement row(Store.Task task) {
         Store.Category category = store.category(task.cate_id);
+        task.image_zip = dataPack(task);
         return obj("id", task.id, "title", task.title, "status", task.status, "status_name", statusName(task.status),
                 "name", task.name, "cate_id", task.cate_id, "cate_title", category == null ? "" : category.title,
                 "unit_price", Store.money(task.unit_price), "image_zip", task.image_zip, "tags", task.tags,
@@ -415,6 +429,48 @@ final class Publish {
                 "fail_passed_amount", String.valueOf(store.countRecords(task, 2, 12)),
                 "surplus_amount", String.valueOf(store.surplusAmount(task)),
                 "wait_audit_amount", String.valueOf(store.countRecords(task, 3, 10)));
+    }
+
+    /**
+     * The task's data pack (image_zip), served under files/: its submissions (one line each in
+     * submissions.txt) and their screenshots, packed again on each call; the old value while
+     * nothing was submitted.
+     */
+    private String dataPack(Store.Task task) {
+        List<Store.Record> submitted = new ArrayList<>();
+        for (Store.Record record : store.records.values()) {
+            if (record.task_id == task.id && !Store.in(record.status, 31, 36)) {
+                submitted.add(record);
+            }
+        }
+        if (submitted.isEmpty()) {
+            return task.image_zip;
+        }
+        String name = "task-" + task.id + ".zip";
+        StringBuilder lines = new StringBuilder();
+        try (OutputStream out = Files.newOutputStream(fileDir.resolve(name)); ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (Store.Record record : submitted) {
+                Store.User worker = store.users.get(record.uid);
+                lines.append(record.id).append('\t').append(worker == null ? "" : worker.username).append('\t')
+                        .append(record.created_at).append('\t').append(Api.obtainStatusName(record.status))
+                        .append('\t').append(record.point_data).append('\n');
+                for (String image : record.images) {
+                    Path file = fileDir.resolve(image.substring(image.lastIndexOf('/') + 1)).normalize();
+                    if (fileDir.equals(file.getParent()) && Files.isRegularFile(file)) {
+                        zip.putNextEntry(new ZipEntry(record.id + "-" + file.getFileName()));
+                        Files.copy(file, zip);
+                        zip.closeEntry();
+                    }
+                }
+            }
+            zip.putNextEntry(new ZipEntry("submissions.txt"));
+            zip.write(lines.toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            BackendServer.log("could not pack " + name + ": " + e);
+            return task.image_zip;
+        }
+        return store.baseUrl + "files/" + name;
     }
 
     private static String statusName(int status) {

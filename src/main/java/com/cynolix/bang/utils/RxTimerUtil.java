@@ -1,11 +1,7 @@
 package com.cynolix.bang.utils;
 
-import java.util.concurrent.TimeUnit;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * One shared repeating timer. interval replaces the running one; ticks arrive on the main
@@ -13,33 +9,38 @@ import io.reactivex.functions.Consumer;
  */
 public final class RxTimerUtil {
 
-    private static Disposable sDisposable;
+    private static Handler sHandler;
+    private static Runnable sTick;
 
     private RxTimerUtil() {
     }
 
     /**
-     * Calls next.doNext(0), doNext(1), ... every milliseconds, the first after one period.
+     * Calls next.doNext(0), doNext(1), ... every milliseconds, the first after one period. The
+     * ticks are timed by the main thread's own clock, as its other delayed work is.
      */
-    public static void interval(long milliseconds, final IRxNext next) {
+    public static void interval(final long milliseconds, final IRxNext next) {
         cancel();
-        sDisposable = Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Long>() {
-                    @Override
-                    public void accept(Long number) {
-                        if (next != null) {
-                            next.doNext(number);
-                        }
-                    }
-                });
+        sHandler = new Handler(Looper.getMainLooper());
+        sTick = new Runnable() {
+            private long number;
+
+            @Override
+            public void run() {
+                sHandler.postDelayed(this, milliseconds);
+                if (next != null) {
+                    next.doNext(number++);
+                }
+            }
+        };
+        sHandler.postDelayed(sTick, milliseconds);
     }
 
     public static void cancel() {
-        if (sDisposable != null && !sDisposable.isDisposed()) {
-            sDisposable.dispose();
+        if (sTick != null) {
+            sHandler.removeCallbacks(sTick);
         }
-        sDisposable = null;
+        sTick = null;
     }
 
     public interface IRxNext {

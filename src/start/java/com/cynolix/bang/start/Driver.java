@@ -2,16 +2,23 @@ package com.cynolix.bang.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -67,8 +74,22 @@ public class Driver {
         BackendServer server = new BackendServer();
         System.setProperty("bang.baseUrl", server.start(0, seedFile));
         Driver driver = new Driver(server);
+        serveOwnServices();
         driver.startLauncher();
         return driver;
+    }
+
+    /** Lets the app bind the services of its own manifest, which Android would create on the first bind. */
+    private static void serveOwnServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo service : services == null ? new ServiceInfo[0] : services) {
+            Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
+            ComponentName name = new ComponentName(app, type);
+            IBinder binder = Robolectric.buildService(type).create().get().onBind(new Intent().setComponent(name));
+            shadowOf(app).setComponentNameAndServiceForBindService(name, binder);
+        }
     }
 
     /** Starts the launcher activity again, as tapping the app's icon after it was closed does. */
@@ -104,9 +125,10 @@ public class Driver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
-    /** Runs one step: "tap:TEXT", "tap:#id", "type:#id=TEXT" (or "type:HINT=TEXT"), "back",
-     * "open:Class?key=value&...", "wait:MS",
-     * "tree" (print the views of every window). "$sms" in a typed text is the server's last SMS code. */
+    /** Runs one step: "tap:TEXT", "tap:#id", "tap:#id/TEXT" (TEXT inside #id), "type:#id=TEXT" (or "type:HINT=TEXT"), "back",
+     * "open:Class?key=value&...", "wait:MS", "swipe:#id=DY" (or "swipe:TEXT=DY", DY in dp; "=DX,DY" sideways),
+     * "away" (leave the app and come back), "tree" (print the views of every window).
+     * "$sms" in a typed text is the server's last SMS code. */
     public void step(String step) {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
@@ -121,6 +143,14 @@ public class Driver {
                 break;
             case "back":
                 back();
+                break;
+            case "swipe":
+                int at = arg.lastIndexOf('=');
+                String[] by = arg.substring(at + 1).split(",");
+                swipe(arg.substring(0, at), by.length > 1 ? Integer.parseInt(by[0]) : 0, Integer.parseInt(by[by.length - 1]));
+                break;
+            case "away":
+                away();
                 break;
             case "open":
                 open(arg);
@@ -146,6 +176,17 @@ public class Driver {
         }
         // A click command ignores a second click on one view within a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frame();
+        Rect seen = new Rect();
+        if (view.getWidth() > 0 && view.getHeight() > 0
+                && (!view.getGlobalVisibleRect(seen) || seen.height() < view.getHeight()
+                        || seen.width() < view.getWidth())) {
+            // A person first scrolls a view that lies partly out of sight into view.
+            // (The rectangle is in the view's content coordinates: a centred one-line text scrolls them.)
+            view.requestRectangleOnScreen(new Rect(view.getScrollX(), view.getScrollY(),
+                    view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (view.getWidth() > 0 && view.getHeight() > 0) {
             // A finger on the middle of the view: the window hands the touch to what lies there.
             int[] at = new int[2];
@@ -167,6 +208,54 @@ public class Driver {
             clickable = (View) clickable.getParent();
         }
         (clickable.isClickable() ? clickable : view).performClick();
+    }
+
+    /** Drags a finger from the middle of the view by dy dp (down &gt; 0: pull to refresh; up &lt; 0:
+     * scroll on, and at the end pull to load more) and lifts it. */
+    public void swipe(String target, int dy) {
+        swipe(target, 0, dy);
+    }
+
+    /** The same with a sideways part dx dp (left &lt; 0: a pager's next page). */
+    public void swipe(String target, int dx, int dy) {
+        View view = find(target);
+        if (view == null) {
+            throw new IllegalStateException("nothing to swipe: " + target + "\n" + screen());
+        }
+        // A touch that follows the last one within half a second is swallowed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        float distance = dy * view.getResources().getDisplayMetrics().density;
+        float across = dx * view.getResources().getDisplayMetrics().density;
+        View root = view.getRootView();
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x + across * i / 10,
+                    y + distance * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 600, MotionEvent.ACTION_UP, x + across, y + distance, 0));
+    }
+
+    /** Leaves the app for a moment and comes back to it (Home, then the app again, or another app
+     * such as a payment app in front): the top screen pauses, stops, restarts and resumes. */
+    public void away() {
+        stack.get(stack.size() - 1).controller.pause().stop();
+        settle();
+        stack.get(stack.size() - 1).controller.restart().resume();
+    }
+
+    /** Lets the app run until the target is shown or ms of real time have passed (work of
+     * background threads, such as decoding a picture, takes real time); true when it is shown. */
+    public boolean waitFor(String target, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (find(target) == null && System.currentTimeMillis() < end) {
+            settle();
+        }
+        return find(target) != null;
     }
 
     public void type(String target, String text) {
@@ -192,7 +281,18 @@ public class Driver {
         return "";
     }
 
+    /** Presses back: a focusable popup or dialog in front takes the key (and closes), else the screen. */
     public void back() {
+        List<View> windows = windows();
+        View front = windows.get(windows.size() - 1);
+        if (front != top().getWindow().getDecorView() && front.getLayoutParams() instanceof WindowManager.LayoutParams
+                && (((WindowManager.LayoutParams) front.getLayoutParams()).flags
+                        & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+            long time = SystemClock.uptimeMillis();
+            front.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            front.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+            return;
+        }
         top().onBackPressed();
     }
 
@@ -221,7 +321,8 @@ public class Driver {
         long end = System.currentTimeMillis() + 700;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (followActivities()) {
+            frame();
+            if (followActivities() || server.busy()) {
                 end = System.currentTimeMillis() + 700;
             }
             try {
@@ -229,6 +330,22 @@ public class Driver {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
+            }
+        }
+    }
+
+    /** What drawing a frame does for views that scroll by animation (pagers, scrollers): they move on. */
+    private void frame() {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            computeScroll(window);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
             }
         }
     }
@@ -298,18 +415,41 @@ public class Driver {
         controller.setup();
     }
 
-    /** Finds a shown view by "#idName" or by its text (exact first, then contained), top window first. */
+    /** Finds a shown view by "#idName" or by its text or content description (exact first, then contained),
+     * top window first. */
     public View find(String target) {
+        int slash = target.startsWith("#") ? target.indexOf('/') : -1;
+        if (slash > 0) {
+            // "#id/TEXT": the view with that text inside the view with that id (e.g. one tab of a tab bar)
+            View scope = find(target.substring(0, slash));
+            sight = 2;
+            String inner = target.substring(slash + 1);
+            View found = scope == null ? null : find(scope, inner, true);
+            return found != null || scope == null ? found : find(scope, inner, false);
+        }
         List<View> windows = windows();
-        for (int pass = 0; pass < 2; pass++) {
+        // Of equal matches one in sight wins, then one below or above it (a scroll away), then one beside
+        // the window (on a pager's other page).
+        for (int pass = 0; pass < 6; pass++) {
+            sight = pass % 3;
             for (int w = windows.size() - 1; w >= 0; w--) {
-                View found = find(windows.get(w), target, pass == 0);
+                View found = find(windows.get(w), target, pass < 3);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Where find accepts a view: 0 in sight, 1 not beside the window, 2 anywhere. */
+    private int sight;
+
+    private View seen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        boolean besideWindow = at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0;
+        return sight == 2 || (sight == 1 ? !besideWindow : view.getGlobalVisibleRect(new Rect())) ? view : null;
     }
 
     private View find(View view, String target, boolean exact) {
@@ -326,7 +466,7 @@ public class Driver {
             }
         }
         if (target.startsWith("#")) {
-            return view.getId() > 0 && target.substring(1).equals(idName(view)) ? view : null;
+            return view.getId() > 0 && target.substring(1).equals(idName(view)) ? seen(view) : null;
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
@@ -334,8 +474,13 @@ public class Driver {
             String hint = text.getHint() == null ? "" : text.getHint().toString();
             if (exact ? shown.equals(target) || (shown.isEmpty() && hint.equals(target))
                     : shown.contains(target) || (shown.isEmpty() && hint.contains(target))) {
-                return view;
+                return seen(view);
             }
+        }
+        // An image or row without text is found by its content description, as accessibility reads it.
+        CharSequence described = view instanceof TextView ? null : view.getContentDescription();
+        if (described != null && (exact ? described.toString().equals(target) : described.toString().contains(target))) {
+            return seen(view);
         }
         return null;
     }
