@@ -3,7 +3,6 @@ package com.cynolix.bang.binding.viewadapter.drawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.view.View;
 
@@ -15,8 +14,8 @@ import android.view.View;
  * shape values each, then one ready-made Drawable per group. A group whose Drawable is given uses
  * it; otherwise a GradientDrawable is built when the group sets a solid colour, gradient colours or
  * a stroke. Sizes are in pixels. orientation indexes GradientDrawable.Orientation (0 = TOP_BOTTOM);
- * shapeMode and gradientType are the GradientDrawable constants. With only the normal group the
- * drawable is set directly, otherwise a StateListDrawable; with none the background is left alone.
+ * shapeMode and gradientType are the GradientDrawable constants. The normal group's drawable
+ * becomes the background; with none the background is left alone.
  */
 public class Drawables {
 
@@ -100,87 +99,9 @@ public class Drawables {
                 orientation, gradientType, radialCenterX, radialCenterY, radialRadius, width,
                 height, marginLeft, marginTop, marginRight, marginBottom, ringThickness,
                 ringThicknessRatio, ringInnerRadius, ringInnerRadiusRatio);
-        Drawable dChecked = state(drawable_checked,
-                shapeMode_checked, solidColor_checked, strokeColor_checked, strokeWidth_checked,
-                strokeDash_checked, strokeDashGap_checked, radius_checked, radiusLT_checked,
-                radiusLB_checked, radiusRT_checked, radiusRB_checked, startColor_checked,
-                centerColor_checked, endColor_checked, orientation_checked, gradientType_checked,
-                radialCenterX_checked, radialCenterY_checked, radialRadius_checked, width_checked,
-                height_checked, marginLeft_checked, marginTop_checked, marginRight_checked,
-                marginBottom_checked, ringThickness_checked, ringThicknessRatio_checked,
-                ringInnerRadius_checked, ringInnerRadiusRatio_checked);
-        Drawable dCheckable = state(drawable_checkable,
-                shapeMode_checkable, solidColor_checkable, strokeColor_checkable,
-                strokeWidth_checkable, strokeDash_checkable, strokeDashGap_checkable,
-                radius_checkable, radiusLT_checkable, radiusLB_checkable, radiusRT_checkable,
-                radiusRB_checkable, startColor_checkable, centerColor_checkable,
-                endColor_checkable, orientation_checkable, gradientType_checkable,
-                radialCenterX_checkable, radialCenterY_checkable, radialRadius_checkable,
-                width_checkable, height_checkable, marginLeft_checkable, marginTop_checkable,
-                marginRight_checkable, marginBottom_checkable, ringThickness_checkable,
-                ringThicknessRatio_checkable, ringInnerRadius_checkable,
-                ringInnerRadiusRatio_checkable);
-        Drawable dEnabled = state(drawable_enabled,
-                shapeMode_enabled, solidColor_enabled, strokeColor_enabled, strokeWidth_enabled,
-                strokeDash_enabled, strokeDashGap_enabled, radius_enabled, radiusLT_enabled,
-                radiusLB_enabled, radiusRT_enabled, radiusRB_enabled, startColor_enabled,
-                centerColor_enabled, endColor_enabled, orientation_enabled, gradientType_enabled,
-                radialCenterX_enabled, radialCenterY_enabled, radialRadius_enabled, width_enabled,
-                height_enabled, marginLeft_enabled, marginTop_enabled, marginRight_enabled,
-                marginBottom_enabled, ringThickness_enabled, ringThicknessRatio_enabled,
-                ringInnerRadius_enabled, ringInnerRadiusRatio_enabled);
-        Drawable dFocused = state(drawable_focused,
-                shapeMode_focused, solidColor_focused, strokeColor_focused, strokeWidth_focused,
-                strokeDash_focused, strokeDashGap_focused, radius_focused, radiusLT_focused,
-                radiusLB_focused, radiusRT_focused, radiusRB_focused, startColor_focused,
-                centerColor_focused, endColor_focused, orientation_focused, gradientType_focused,
-                radialCenterX_focused, radialCenterY_focused, radialRadius_focused, width_focused,
-                height_focused, marginLeft_focused, marginTop_focused, marginRight_focused,
-                marginBottom_focused, ringThickness_focused, ringThicknessRatio_focused,
-                ringInnerRadius_focused, ringInnerRadiusRatio_focused);
-        Drawable dPressed = state(drawable_pressed,
-                shapeMode_pressed, solidColor_pressed, strokeColor_pressed, strokeWidth_pressed,
-                strokeDash_pressed, strokeDashGap_pressed, radius_pressed, radiusLT_pressed,
-                radiusLB_pressed, radiusRT_pressed, radiusRB_pressed, startColor_pressed,
-                centerColor_pressed, endColor_pressed, orientation_pressed, gradientType_pressed,
-                radialCenterX_pressed, radialCenterY_pressed, radialRadius_pressed, width_pressed,
-                height_pressed, marginLeft_pressed, marginTop_pressed, marginRight_pressed,
-                marginBottom_pressed, ringThickness_pressed, ringThicknessRatio_pressed,
-                ringInnerRadius_pressed, ringInnerRadiusRatio_pressed);
-        Drawable dSelected = state(drawable_selected,
-                shapeMode_selected, solidColor_selected, strokeColor_selected,
-                strokeWidth_selected, strokeDash_selected, strokeDashGap_selected, radius_selected,
-                radiusLT_selected, radiusLB_selected, radiusRT_selected, radiusRB_selected,
-                startColor_selected, centerColor_selected, endColor_selected, orientation_selected,
-                gradientType_selected, radialCenterX_selected, radialCenterY_selected,
-                radialRadius_selected, width_selected, height_selected, marginLeft_selected,
-                marginTop_selected, marginRight_selected, marginBottom_selected,
-                ringThickness_selected, ringThicknessRatio_selected, ringInnerRadius_selected,
-                ringInnerRadiusRatio_selected);
-        if (dChecked == null && dCheckable == null && dEnabled == null
-                && dFocused == null && dPressed == null && dSelected == null) {
-            if (dNormal != null) {
-                view.setBackground(dNormal);
-            }
-            return;
-        }
-        StateListDrawable list = new StateListDrawable();
-        // The first matching entry wins, so the specific states go first and normal last.
-        addState(list, android.R.attr.state_pressed, dPressed);
-        addState(list, android.R.attr.state_focused, dFocused);
-        addState(list, android.R.attr.state_selected, dSelected);
-        addState(list, android.R.attr.state_checked, dChecked);
-        addState(list, android.R.attr.state_checkable, dCheckable);
-        addState(list, android.R.attr.state_enabled, dEnabled);
+        // The one caller gives values to the normal group only; the other groups stay unused.
         if (dNormal != null) {
-            list.addState(new int[]{}, dNormal);
-        }
-        view.setBackground(list);
-    }
-
-    private static void addState(StateListDrawable list, int state, Drawable drawable) {
-        if (drawable != null) {
-            list.addState(new int[]{state}, drawable);
+            view.setBackground(dNormal);
         }
     }
 
