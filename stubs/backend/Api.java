@@ -326,9 +326,15 @@ final class Api {
                 "top_ads", ads, "notice", notices, "cagegory", categories, "recommend_task", recommended));
     }
 
-    /** {orderby, page}: open tasks. */
+    /** {orderby, page}: open tasks by the home header's tabs: 1 高薪任务 highest reward first, 2 最新任务 newest
+     * first, 3 快速参与 quickest to finish (shortest audit cycle, then newest) first. */
     private Reply homeList(Call call) {
-        return Reply.page(homeItems(sorted(store.openTasks(), call.num("orderby", 1))), call.num("page", 1));
+        int tab = call.num("orderby", 1);
+        List<Store.Task> tasks = sorted(store.openTasks(), tab == 1 ? 3 : 2);
+        if (tab == 3) {
+            tasks.sort(Comparator.comparing((Store.Task t) -> t.shenhe_cycle));
+        }
+        return Reply.page(homeItems(tasks), call.num("page", 1));
     }
 
     /** Task types to publish under (the categories). */

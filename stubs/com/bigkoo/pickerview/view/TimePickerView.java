@@ -44,14 +44,6 @@ public class TimePickerView extends BasePickerView {
             }
             NumberPicker picker = new NumberPicker(context);
             picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            if (FIELDS[i] == Calendar.MONTH) {
-                picker.setFormatter(new NumberPicker.Formatter() {
-                    @Override
-                    public String format(int value) {
-                        return String.valueOf(value + 1);
-                    }
-                });
-            }
             picker.setOnValueChangedListener(onChange);
             pickers[i] = picker;
             wheels.addView(picker);
@@ -79,15 +71,17 @@ public class TimePickerView extends BasePickerView {
             int field = FIELDS[i];
             int low = atStart ? startDate.get(field) : next.getActualMinimum(field);
             int high = atEnd ? endDate.get(field) : next.getActualMaximum(field);
-            int wanted = fromWheels && pickers[i] != null ? pickers[i].getValue() : selected.get(field);
+            // The month wheel holds 1 to 12 (a formatter's "12" above a maximum of 11 would show blank).
+            int shown = field == Calendar.MONTH ? 1 : 0;
+            int wanted = fromWheels && pickers[i] != null ? pickers[i].getValue() - shown : selected.get(field);
             int value = Math.max(low, Math.min(high, wanted));
             next.set(field, value);
             atStart = atStart && value == startDate.get(field);
             atEnd = atEnd && value == endDate.get(field);
             if (pickers[i] != null) {
-                pickers[i].setMinValue(low);
-                pickers[i].setMaxValue(high);
-                pickers[i].setValue(value);
+                pickers[i].setMinValue(low + shown);
+                pickers[i].setMaxValue(high + shown);
+                pickers[i].setValue(value + shown);
             }
         }
         selected = next;

@@ -167,7 +167,7 @@ public class AccountAndTabsTest {
         assertNull(driver.find("新手小白"));
     }
 
-    /** J8: header, a sort tab, the grid, load-more to the end, a category and a task from the grid. */
+    /** J8: header, the sort tabs, the grid, load-more to the end, a category and a task from the grid. */
     @Test
     public void browseHome() {
         assertNotNull(driver.find("消息中心"));
@@ -182,7 +182,9 @@ public class AccountAndTabsTest {
         assertTrue(driver.top() instanceof TaskListActivity);
         driver.step("back");
 
-        driver.step("tap:快速参与");
+        driver.step("tap:最新任务");
+        assertEquals("短视频关注", gridTitles().get(0));
+        driver.step("tap:高薪任务");
         assertEquals(Arrays.asList("注册账号并实名认证", "下载游戏玩到第三关"), gridTitles().subList(0, 2));
         assertNotNull(driver.find("赏5.00元"));
         assertNotNull(driver.find("1人已赚,剩余9人"));
@@ -333,10 +335,12 @@ public class AccountAndTabsTest {
         return all.subList(3, all.size());
     }
 
-    /** The texts inside a view, in layout order. */
+    /** The shown texts inside a view, in layout order. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (!view.isShown()) {
+            return out;
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

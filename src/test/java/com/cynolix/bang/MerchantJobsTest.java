@@ -37,7 +37,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The merchant's jobs (J21-J29): choosing a task type, the two publish steps, paying, the task
@@ -58,8 +57,6 @@ public class MerchantJobsTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
         File picture = new File(app.getCacheDir(), "shot.png");
         Files.write(picture.toPath(), Base64.getDecoder().decode(PNG));
         MatisseActivity.GALLERY.add(Uri.fromFile(picture));

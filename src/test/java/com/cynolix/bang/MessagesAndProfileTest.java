@@ -75,9 +75,6 @@ public class MessagesAndProfileTest {
     }
 
     private void launch(String seed) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
         driver = Driver.launch(seed);
         driver.enter();
     }

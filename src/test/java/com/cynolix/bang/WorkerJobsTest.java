@@ -24,7 +24,6 @@ import com.google.gson.JsonParser;
 import com.zhihu.matisse.MatisseActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +42,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The worker's jobs: finding tasks by category and by search (J9, J10), a task's detail (J12),
@@ -58,13 +56,6 @@ public class WorkerJobsTest {
     private static final String SEED = "stubs/backend/seed.json";
 
     private Driver driver;
-
-    @Before
-    public void grantPermissions() {
-        // The camera/storage request a person answers with "allow".
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-    }
 
     @After
     public void stop() {
@@ -146,6 +137,7 @@ public class WorkerJobsTest {
     public void theDetailShowsTheTaskItsLinkItsMenuAndTheVipEntry() throws Exception {
         driver = Driver.launch(seedWith(seed -> seed.getAsJsonArray("tasks").get(1).getAsJsonObject()
                 .addProperty("link", "https://www.example.com/follow"))).enter();
+        driver.step("tap:关注点赞");
         driver.step("tap:关注公众号并点赞三篇文章");
         assertNotNull(driver.find("任务提示"));
         driver.step("tap:不再提示");

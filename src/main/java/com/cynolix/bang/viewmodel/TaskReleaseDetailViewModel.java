@@ -110,7 +110,7 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
         binding.vipProfitText.setText("+" + taskDetail.getData().getVip_profit());
         binding.passedAmountText.setText(taskDetail.getData().getPassed_amount() + "人已赚");
         binding.surplusAmountText.setText("剩余" + taskDetail.getData().getSurplus_amount() + "人");
-        binding.taskNumberText.setText("编号" + taskDetail.getData().getUid());
+        binding.taskNumberText.setText("编号" + taskDetail.getData().getId());
         binding.auditCycleText.setText(taskDetail.getData().getShenhe_cycle() + "小时到账");
         binding.usernameText.setText(taskDetail.getData().getUsername());
         binding.privilegeNameText.setText(taskDetail.getData().getPrivilege_name());

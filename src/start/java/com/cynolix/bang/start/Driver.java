@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -355,7 +357,11 @@ public class Driver {
         for (Activity activity : activities()) {
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                push(next.intent, next.requestCode);
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                    allow(next.intent);
+                } else {
+                    push(next.intent, next.requestCode);
+                }
                 changed = true;
             }
         }
@@ -381,6 +387,23 @@ public class Driver {
             }
         }
         return changed;
+    }
+
+    /** Answers Android's permission request as a person tapping "allow" does, to the screen that asked. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        System.out.println("(allowed " + String.join(", ", names) + ")");
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked != null && Arrays.equals(asked.requestedPermissions, names)) {
+                activity.onRequestPermissionsResult(asked.requestCode, names, new int[names.length]);
+                break;
+            }
+        }
+        // The asker may check again a moment later (AndPermission after 250 ms) before it goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private List<Activity> activities() {
@@ -531,6 +554,9 @@ public class Driver {
                 out.append(w == windows.size() - 1 ? "  " : "  under: ").append(line.toString().trim()).append('\n');
             }
         }
+        for (View window : windows) {
+            webViews(window, out);
+        }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
             out.append("  toast: ").append(toastText(toasts.get(i))).append('\n');
@@ -557,6 +583,17 @@ public class Driver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A shown web page's address, which its drawing doesn't show here. */
+    private static void webViews(View view, StringBuilder out) {
+        if (view instanceof WebView && view.isShown()) {
+            out.append("  url: ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
+        } else if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                webViews(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
