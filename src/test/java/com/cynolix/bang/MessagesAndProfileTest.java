@@ -260,9 +260,11 @@ public class MessagesAndProfileTest {
         driver.step("tap:#my_info_wechat");
         assertEquals("已绑定", text("#my_info_wechat"));
 
-        // the camera is outside: its request goes out with a file the provider can share
+        // the camera's picture is cropped too; leaving the crop keeps the profile as it was
         driver.step("tap:#my_info_avatar");
         driver.step("tap:拍照");
+        assertTrue(driver.top() instanceof UCropActivity);
+        driver.step("back");
         assertTrue(driver.top() instanceof MyInfoActivity);
         MatisseActivity.GALLERY.add(picture());
         driver.step("tap:#my_info_avatar");

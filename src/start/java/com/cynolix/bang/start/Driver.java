@@ -9,11 +9,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -359,6 +365,8 @@ public class Driver {
             while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
                     allow(next.intent);
+                } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                    takePicture(next);
                 } else {
                     push(next.intent, next.requestCode);
                 }
@@ -404,6 +412,24 @@ public class Driver {
         }
         // The asker may check again a moment later (AndPermission after 250 ms) before it goes on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * A stand-in camera: writes one plain picture to the request's EXTRA_OUTPUT and answers RESULT_OK
+     * to the top screen, where the tap that asked was made (the recorded intents are instrumentation-wide).
+     */
+    private void takePicture(ShadowActivity.IntentForResult request) {
+        Activity asker = stack.get(stack.size() - 1).controller.get();
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(70, 130, 180));
+        try (OutputStream out = asker.getContentResolver().openOutputStream(output)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.out.println("(camera: picture written to " + output + ")");
+        shadowOf(asker).receiveResult(request.intent, Activity.RESULT_OK, null);
     }
 
     private List<Activity> activities() {
