@@ -84,35 +84,34 @@ public class HomeHeaderDelegate extends b_2<MultiTypeEntity.HomeItem1> {
         // Keys are image addresses, so two ads with the same image collapse into one page, and the
         // later URL wins.
         for (HomeIndexEntity.DataBean.TopAdsBean bean : item.getTop_ads()){
-            if (bean.getImage() == null){
+            if (bean.getUrl() == null){
                 topAds.put(bean.getImage(), "");
             }else {
                 topAds.put(bean.getImage(), bean.getUrl());
             }
         }
-        // With no ads the method returns here, so the badge, categories, notices, tabs and share
-        // entry keep whatever the layout or a previous bind left in them.
-        if (topAds.isEmpty()){
-            return;
-        }
-        // Pages follow the map's iteration order, which need not match the order of getTop_ads();
-        // the click listener resolves a page through this same keys list.
-        final List<String> keys = new ArrayList<>();
-        for (Map.Entry<String, String> entry : topAds.entrySet()){
-            keys.add(entry.getKey());
-        }
+        // With no ads the banner keeps whatever the layout or a previous bind left in it; the
+        // badge, categories, notices, tabs and share entry are still bound.
+        if (!topAds.isEmpty()){
+            // Pages follow the map's iteration order, which need not match the order of getTop_ads();
+            // the click listener resolves a page through this same keys list.
+            final List<String> keys = new ArrayList<>();
+            for (Map.Entry<String, String> entry : topAds.entrySet()){
+                keys.add(entry.getKey());
+            }
 
-        bannerView.setBannerPageClickListener(new BannerClickListener(this, topAds, keys));
-        // A single page neither loops nor shows an indicator.
-        if (keys.size()>1){
-            bannerView.setCanLoop(true);
-            bannerView.setIndicatorVisible(true);
-        }else {
-            bannerView.setCanLoop(false);
-            bannerView.setIndicatorVisible(false);
+            bannerView.setBannerPageClickListener(new BannerClickListener(this, topAds, keys));
+            // A single page neither loops nor shows an indicator.
+            if (keys.size()>1){
+                bannerView.setCanLoop(true);
+                bannerView.setIndicatorVisible(true);
+            }else {
+                bannerView.setCanLoop(false);
+                bannerView.setIndicatorVisible(false);
+            }
+            bannerView.setPages(keys, new BannerHolderCreator(this));
+            bannerView.start();
         }
-        bannerView.setPages(keys, new BannerHolderCreator(this));
-        bannerView.start();
 
         TextView messageNumTv = holder.a(R.id.msg_number);
         // Hidden when empty or "0"; any other text, e.g. "12" or "99+", is shown as given.
