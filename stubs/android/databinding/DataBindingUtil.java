@@ -31,6 +31,11 @@ public class DataBindingUtil {
         return bind(content.getChildAt(0), layoutId);
     }
 
+    /** Binds a root view inflated from a binding layout, found by its "layout/<name>_0" tag. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return bind(root, sMapper.getLayoutId((String) root.getTag()));
+    }
+
     /** The binding whose root is view, or null. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {

@@ -43,6 +43,8 @@ public class StartTest {
         driver.step("tap:#guide_check");
         driver.step("tap:立即进入");
         assertTrue(driver.top() instanceof MainActivity);
+        // The screen's layout sits in the notch container, below the status bar.
+        assertNotNull(driver.top().findViewById(R.id.notch_container));
         assertNotNull(driver.find("#home_refresh"));
         assertNull(driver.find("#tab_release"));
         assertNotNull(driver.find("#main_login_label"));

@@ -87,7 +87,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         mContentContainer = (FrameLayout) findViewById(R.id.content_container);
 
         // 将布局往mContentContainer绑定
-        onBindContentContainer(R.layout.activity_base);
+        onBindContentContainer(initContentView());
 
         NotchFit.fit(this, NotchScreenType.CUSTOM, new OnNotchCallBack() {
             @Override
@@ -141,7 +141,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * 初始化ViewDataBinding
      */
     private void initViewDataBinding() {
-        binding = DataBindingUtil.setContentView(this, initContentView());
+        binding = DataBindingUtil.bind(mContentContainer.getChildAt(0));
         binding.setVariable(initVariableId(), viewModel = initViewModel());
     }
 
