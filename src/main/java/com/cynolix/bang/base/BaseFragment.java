@@ -69,6 +69,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //使用DataBinding加载布局
         binding = DataBindingUtil.inflate(inflater, initContentView(), container, false);
+        if (viewModel != null) {
+            viewModel.removeRxBus();
+            viewModel.onDestroy();
+        }
         // viewModel is assigned here, so it is already set when onViewCreated calls its onCreate.
         binding.setVariable(initVariableId(), viewModel = initViewModel());
 
@@ -96,6 +100,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewCreated = false;
     }
 
     @Override
