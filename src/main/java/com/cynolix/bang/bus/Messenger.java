@@ -19,7 +19,7 @@ public class Messenger {
 
     private final List<Registration> registrations = new ArrayList<>();
 
-    public static Messenger getDefault() {
+    public static synchronized Messenger getDefault() {
         if (defaultInstance == null) {
             defaultInstance = new Messenger();
         }
