@@ -170,7 +170,7 @@ public class PriceItemBindingImpl extends TextGroupBinding  {
         }
         // Runs for any dirty bit, so a color change alone updates just the background.
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, android.databinding.adapters.Converters.convertColorToDrawable(itemTextColor3));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, android.databinding.adapters.Converters.convertColorToDrawable(itemTextColor3 == null ? 0 : itemTextColor3));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The click command and the texts update only when item is replaced or everything is
