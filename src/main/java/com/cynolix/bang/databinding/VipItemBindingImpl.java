@@ -173,7 +173,7 @@ public class VipItemBindingImpl extends VipItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelTextColor3));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelTextColor3 == null ? 0 : viewModelTextColor3));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The click command and texts are reapplied only on a model change or a full
