@@ -251,6 +251,9 @@ public class MessagesAndProfileTest {
         driver.step("type:#edit_text=");
         driver.step("tap:保存");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        driver.step("type:#edit_text=   ");
+        driver.step("tap:保存");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         driver.step("type:#edit_text=杰哥");
         driver.step("tap:保存");
         assertTrue(driver.top() instanceof MyInfoActivity);

@@ -18,8 +18,8 @@ class ChangeNicknameSubmitListener implements MyToolbar.onMoreClickListener {
 
     @Override
     public void onMoreClick() {
-        // The empty check uses the raw text; only the value sent to requestData is trimmed.
-        if (TextUtils.isEmpty(host.binding.editText.getText().toString())) {
+        // The empty check and the value sent to requestData both use the trimmed text.
+        if (TextUtils.isEmpty(host.binding.editText.getText().toString().trim())) {
             ToastUtils.showShort("请输入昵称");
         } else {
             host.requestData(host.binding.editText.getText().toString().trim());
