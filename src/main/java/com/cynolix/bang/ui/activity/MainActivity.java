@@ -121,6 +121,12 @@ public class MainActivity extends BaseActivity<RadioTabBarBinding, MainViewModel
         outState.putInt("curIndex", viewModel.selectedIndex);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("curIndex", viewModel.selectedIndex);
+    }
+
     /**
      * for receive customer msg from jpush server
      */
