@@ -28,6 +28,7 @@ import com.cynolix.bang.utils.HttpParameterBuilder;
 import com.cynolix.bang.utils.MD5;
 import com.cynolix.bang.utils.RxPhotoTool;
 import com.cynolix.bang.utils.RxUtils;
+import com.cynolix.bang.utils.ToastUtils;
 import com.cynolix.bang.viewmodel.MyInfoViewModel;
 import com.cynolix.bang.widget.MyToolbar;
 import com.yalantis.ucrop.UCrop;
@@ -131,7 +132,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 5001) {
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
             initUCrop(RxPhotoTool.imageUriFromCamera);
         }
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data != null) {
@@ -156,6 +157,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoVi
 
         if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            ToastUtils.showShort("图片裁剪失败");
         }
 
         if (requestCode == REQUEST_CODE_CHANGE_NICK && data != null) {
