@@ -37,11 +37,16 @@ class MyInfoResponseObserver implements io.reactivex.Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.dismissDialog();
+            ToastUtils.showShort("上传失败");
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        e.printStackTrace();
+        activity.dismissDialog();
+        ToastUtils.showShort("上传失败");
     }
 
     @Override
