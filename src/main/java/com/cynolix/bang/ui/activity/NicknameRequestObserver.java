@@ -34,8 +34,8 @@ class NicknameRequestObserver implements Observer<String> {
 
         try {
             LogUtils.d(response);
-            // A body that is not JSON, or that lacks errorCode or msg, ends in the catch and is
-            // only printed.
+            // A body that is not JSON, or that lacks errorCode or msg, ends in the catch, which
+            // closes the dialog and tells the user.
             JSONObject obj = new JSONObject(response);
             if (obj.getInt("errorCode") != 0) {
                 activity.dismissDialog();
@@ -54,12 +54,16 @@ class NicknameRequestObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.dismissDialog();
+            ToastUtils.showShort("请求失败");
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        
+        t.printStackTrace();
+        activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
