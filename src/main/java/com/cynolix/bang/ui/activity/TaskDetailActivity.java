@@ -93,7 +93,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding,TaskViewM
         super.onActivityResult(requestCode, resultCode, data);
 
         // 拍照返回
-        if (requestCode == 5001) {
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
             Uri originalUri = RxPhotoTool.imageUriFromCamera;
             String filePath = RxPhotoTool.getImageAbsolutePath(TaskDetailActivity.this, originalUri);
             LogUtils.e(filePath);
