@@ -81,6 +81,7 @@ public class TaskRelease1Activity extends BaseActivity<TaskRelease1Binding, Task
         binding.contentEdit.setGravity(Gravity.TOP);
         binding.contentEdit.setSingleLine(false);
         binding.contentEdit.setHorizontallyScrolling(false);
+        initHandleEditTextFocus();
     }
 
     private void initHandleEditTextFocus() {
@@ -106,7 +107,7 @@ public class TaskRelease1Activity extends BaseActivity<TaskRelease1Binding, Task
         super.onActivityResult(requestCode, resultCode, data);
         // 5001 is the camera request. The image path comes from the URI RxPhotoTool stored when
         // the camera was launched, not from the result intent.
-        if (requestCode == 5001) {
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
             String outputImagePath = RxPhotoTool.getImageAbsolutePath(TaskRelease1Activity.this, RxPhotoTool.imageUriFromCamera);
             LogUtils.e(outputImagePath);
             viewModel.uploadImage(outputImagePath);
