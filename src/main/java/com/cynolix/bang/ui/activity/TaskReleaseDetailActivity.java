@@ -83,7 +83,7 @@ public class TaskReleaseDetailActivity extends BaseActivity<TaskReleaseDetailBin
         super.onActivityResult(requestCode, resultCode, data);
         // Camera result: the path comes from the URI RxPhotoTool stored when the camera was
         // launched.
-        if (requestCode == 5001) {
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
             String outputImagePath = RxPhotoTool.getImageAbsolutePath(TaskReleaseDetailActivity.this, RxPhotoTool.imageUriFromCamera);
             LogUtils.e(outputImagePath);
             viewModel.saveStepImage(outputImagePath);
