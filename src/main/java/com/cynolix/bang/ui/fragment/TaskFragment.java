@@ -18,7 +18,7 @@ public class TaskFragment extends BaseFragment<TaskSelectBinding, TaskSelectView
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 
     private void initAdapter() {
-        HomePagerAdapter adapter = new HomePagerAdapter(getActivity().getSupportFragmentManager(), mFragments, mTitleList);
+        HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), mFragments, mTitleList);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setViewPager(binding.viewPager);
     }
