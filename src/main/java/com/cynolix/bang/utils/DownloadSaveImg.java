@@ -73,17 +73,13 @@ public final class DownloadSaveImg {
             throw new IllegalStateException("cannot create " + dir);
         }
         File target = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        InputStream in = new FileInputStream(source);
-        OutputStream out = new FileOutputStream(target);
-        try {
+        try (InputStream in = new FileInputStream(source);
+             OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
-        } finally {
-            in.close();
-            out.close();
         }
         return target.getAbsolutePath();
     }
