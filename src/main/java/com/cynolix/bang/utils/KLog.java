@@ -21,11 +21,11 @@ public final class KLog {
         if (!sShowLog) {
             return;
         }
-        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+        StackTraceElement[] stack = new Throwable().getStackTrace();
         String where = "";
-        // 0 is getStackTrace, 1 is this method, 2 the caller.
-        if (stack.length > 2) {
-            StackTraceElement caller = stack[2];
+        // 0 is this method, 1 the caller, on the JVM and on Android alike.
+        if (stack.length > 1) {
+            StackTraceElement caller = stack[1];
             where = "[(" + caller.getFileName() + ":" + caller.getLineNumber() + ")#" + caller.getMethodName() + "] ";
         }
         Log.e(TAG, where + msg);
