@@ -60,6 +60,7 @@ class AuditIndexObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
