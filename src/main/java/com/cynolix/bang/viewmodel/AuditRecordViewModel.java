@@ -91,7 +91,6 @@ public class AuditRecordViewModel extends BaseViewModel {
                 actionIcon = primary;
                 timeText = "提交时间:" + data.getCreated_at();
                 timeVisible = View.GONE;
-                actionVisible = View.GONE;
                 break;
             case 12:
                 actionVisible = View.GONE;
