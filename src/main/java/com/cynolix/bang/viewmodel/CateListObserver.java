@@ -27,9 +27,9 @@ class CateListObserver implements Observer<String> {
             LogUtils.d(response);
             JSONObject json = new JSONObject(response);
             if (json.getInt("errorCode") != 0) {
+                ToastUtils.showLong(json.getString("msg"));
                 this.owner.states.finishRefreshing.set(!this.owner.states.finishRefreshing.get());
                 this.owner.states.loadFailed.set(!this.owner.states.loadFailed.get());
-                ToastUtils.showLong(json.getString("msg"));
             } else {
                 TaskTypeEntity entity = (TaskTypeEntity)(new Gson()).fromJson(response, TaskTypeEntity.class);
                 this.owner.items.clear();
@@ -48,6 +48,7 @@ class CateListObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.onError(e);
         }
 
     }
