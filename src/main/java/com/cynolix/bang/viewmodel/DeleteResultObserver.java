@@ -39,7 +39,11 @@ class DeleteResultObserver implements io.reactivex.Observer<String>
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
+    }
 
     @Override
     public void onComplete() {}
