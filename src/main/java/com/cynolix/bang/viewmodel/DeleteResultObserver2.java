@@ -39,7 +39,9 @@ class DeleteResultObserver2 implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
