@@ -42,12 +42,16 @@ class DialogResultObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            owner.activity.dismissDialog();
+            ToastUtils.showLong("登录失败");
         }
     }
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showLong("登录失败");
     }
 
     @Override
