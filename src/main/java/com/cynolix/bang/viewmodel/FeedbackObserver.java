@@ -24,6 +24,9 @@ class FeedbackObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable th) {
+        th.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
