@@ -34,10 +34,15 @@ class FinishOnSuccessObserver implements io.reactivex.Observer<String>
         }
         catch (Exception e) {
             e.printStackTrace();
+            owner.activity.dismissDialog();
+            ToastUtils.showShort("请求失败");
         }
     }
 
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
+    }
 
     public void onComplete() {}
 
