@@ -39,7 +39,9 @@ class FinishResultObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
