@@ -46,6 +46,8 @@ class HomeIndexObserver implements Observer<String> {
                         this.owner.loadHomeList();
                         break;
                     } else {
+                        this.owner.flags.finishRefreshing.set(!this.owner.flags.finishRefreshing.get());
+                        this.owner.flags.finishLoadMore.set(!this.owner.flags.finishLoadMore.get());
                         break;
                     }
                 default:
@@ -55,6 +57,8 @@ class HomeIndexObserver implements Observer<String> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            this.owner.flags.finishRefreshing.set(!this.owner.flags.finishRefreshing.get());
+            this.owner.flags.finishLoadMore.set(!this.owner.flags.finishLoadMore.get());
         }
     }
 
