@@ -36,7 +36,7 @@ class HomeListObserver implements Observer<String> {
                 // when the value changes, so the view reacts to the flip itself.
                 owner.uiState.finishRefreshing.set(!owner.uiState.finishRefreshing.get());
                 owner.uiState.loadFailed.set(!owner.uiState.loadFailed.get());
-                ToastUtils.showLong(jsonObject.getString("msg"));
+                ToastUtils.showLong(jsonObject.optString("msg"));
             } else {
                 HomeListEntity entity = new Gson().fromJson(value, HomeListEntity.class);
                 // Page 1 replaces the list. Any later page appends to it.
@@ -82,6 +82,7 @@ class HomeListObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
