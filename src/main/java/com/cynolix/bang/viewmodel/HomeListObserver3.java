@@ -82,6 +82,7 @@ class HomeListObserver3 implements io.reactivex.Observer<String> {
             this.viewModel.flags.loading.set(!this.viewModel.flags.loading.get());
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 }
