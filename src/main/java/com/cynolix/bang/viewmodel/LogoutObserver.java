@@ -28,6 +28,9 @@ class LogoutObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable th) {
+        th.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override
