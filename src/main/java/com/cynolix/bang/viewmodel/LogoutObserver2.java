@@ -36,7 +36,8 @@ class LogoutObserver2 implements io.reactivex.Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override
