@@ -19,6 +19,9 @@ class MsgCenterObserver implements io.reactivex.Observer<String> {
 
     @Override // io.reactivex.Observer
     public void onError(Throwable e) {
+        e.printStackTrace();
+        this.viewModel.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override // io.reactivex.Observer
@@ -40,6 +43,7 @@ class MsgCenterObserver implements io.reactivex.Observer<String> {
             this.viewModel.activity.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
+            this.viewModel.activity.dismissDialog();
         }
     }
 }
