@@ -61,7 +61,9 @@ class PayOrderObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showLong("网络错误，请稍后重试");
     }
 
     @Override
