@@ -36,11 +36,15 @@ class PayRefreshListSubscriber implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.owner.activity.dismissDialog();
         }
 
     }
 
     public void onError(Throwable e) {
+        e.printStackTrace();
+        this.owner.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     public void onComplete() {
