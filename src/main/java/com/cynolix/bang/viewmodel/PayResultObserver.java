@@ -58,7 +58,9 @@ class PayResultObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override
