@@ -50,7 +50,9 @@ class PhotoClearObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        viewModel.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
