@@ -53,11 +53,15 @@ class PhotoUploadObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            viewModel.activity.dismissDialog();
+            ToastUtils.showShort("上传失败");
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        viewModel.activity.dismissDialog();
+        ToastUtils.showShort("上传失败");
 
     }
 
