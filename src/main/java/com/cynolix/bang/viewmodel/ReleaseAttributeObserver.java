@@ -38,6 +38,7 @@ class ReleaseAttributeObserver implements Observer<String> {
                 // when its data is null.
                 model.attributeData = new Gson().fromJson(s, TaskReleaseAttributeEntity.class);
                 if (model.attributeData == null || model.attributeData.getData() == null) {
+                    model.activity.dismissDialog();
                     return;
                 }
                 // The form is filled before the dialog is dismissed.
@@ -46,12 +47,15 @@ class ReleaseAttributeObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        model.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override
