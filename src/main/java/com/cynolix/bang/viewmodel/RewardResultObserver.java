@@ -45,7 +45,10 @@ class RewardResultObserver implements io.reactivex.Observer<String>
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        ToastUtils.showLong("请求失败");
+    }
 
     @Override
     public void onComplete() {}
