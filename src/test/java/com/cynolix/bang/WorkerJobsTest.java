@@ -110,6 +110,9 @@ public class WorkerJobsTest {
         assertNotNull(driver.find("下载体验阅读APP"));
         assertNotNull(driver.find("下载天气APP"));
         assertNull(driver.find("关注公众号并点赞三篇文章"));
+        driver.step("type:#search_edit=");
+        assertNotNull(driver.find("关注公众号并点赞三篇文章"));
+        driver.step("type:#search_edit=APP");
         driver.step("tap:最高佣金");
         assertEquals("下载体验阅读APP", firstTitle("#recycler_view"));
 

@@ -16,13 +16,14 @@ class SearchTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         KLog.e(text.toString() + "--------" + start + "---------" + before + "-----" + count);
-        // Empty text hides the clear button but keeps the previous keyword, so the reload below
-        // still uses it.
+        // Empty text hides the clear button and resets the keyword, so the reload below
+        // is no longer filtered.
         if (text != null && text.length() != 0) {
             owner.binding.clearButton.setVisibility(View.VISIBLE);
             owner.keyword = text.toString();
         } else {
             owner.binding.clearButton.setVisibility(View.GONE);
+            owner.keyword = "";
         }
         // Every edit, including clearing, reloads from page 1.
         owner.page = 1;
