@@ -41,7 +41,8 @@ class ShareResultObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        ToastUtils.showLong("登录失败");
     }
 
     @Override
