@@ -45,12 +45,16 @@ class StepClearObserver implements Observer<String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            owner.activity.dismissDialog();
+            ToastUtils.showShort("请求失败");
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-
+        throwable.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
