@@ -23,6 +23,9 @@ class SubmitResultObserver implements Observer<String> {
 
   @Override
   public void onError(Throwable paramThrowable) {
+    paramThrowable.printStackTrace();
+    ToastUtils.showLong("提现失败");
+    this.owner.activity.dismissDialog();
   }
 
   @Override
@@ -43,6 +46,7 @@ class SubmitResultObserver implements Observer<String> {
       return;
     } catch (Exception localException) {
       localException.printStackTrace();
+      onError(localException);
     }
   }
 
