@@ -41,6 +41,9 @@ class TaskConfirmOrderSubscriber implements Observer<String> {
     }
 
     public void onError(Throwable e) {
+        e.printStackTrace();
+        this.owner.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     public void onComplete() {
