@@ -53,6 +53,9 @@ class TaskConfirmPaySubscriber implements Observer<String> {
     }
 
     public void onError(Throwable e) {
+        e.printStackTrace();
+        this.owner.activity.dismissDialog();
+        ToastUtils.showLong("网络错误，请稍后重试");
     }
 
     public void onComplete() {
