@@ -40,12 +40,14 @@ class TaskDetailObserver implements Observer<String> {
             Gson gson = new Gson();
             this.viewModel.taskDetail = gson.fromJson(data, TaskDetailEntity.class);
             this.viewModel.bindTaskData();
-            // The flags flip only after binding succeeds. If bindTaskData() throws, the catch just
-            // logs and the flags stay unchanged.
+            // The flags flip only after binding succeeds. If bindTaskData() throws, the catch logs
+            // and flips finishRefreshing and loadFailed.
             this.viewModel.flags.finishRefreshing.set(!this.viewModel.flags.finishRefreshing.get());
             this.viewModel.flags.showContent.set(!this.viewModel.flags.showContent.get());
         } catch (Exception e) {
             e.printStackTrace();
+            this.viewModel.flags.finishRefreshing.set(!this.viewModel.flags.finishRefreshing.get());
+            this.viewModel.flags.loadFailed.set(!this.viewModel.flags.loadFailed.get());
         }
     }
 
