@@ -45,6 +45,7 @@ class TaskDetailObserver2 implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
