@@ -68,6 +68,7 @@ class TaskListPageObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
