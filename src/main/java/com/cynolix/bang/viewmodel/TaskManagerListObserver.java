@@ -66,6 +66,8 @@ class TaskManagerListObserver implements Observer<String> {
             this.viewModel.uiState.isLoading.set(!this.viewModel.uiState.isLoading.get());
         } catch (Exception e) {
             e.printStackTrace();
+            this.viewModel.uiState.isLoading.set(!this.viewModel.uiState.isLoading.get());
+            this.viewModel.uiState.isRefreshing.set(!this.viewModel.uiState.isRefreshing.get());
         }
     }
 
