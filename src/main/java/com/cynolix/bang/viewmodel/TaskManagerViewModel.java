@@ -63,7 +63,7 @@ public class TaskManagerViewModel extends BaseViewModel {
 
     @Override
     public void removeRxBus() {
-        Messenger.getDefault().unregister(this);
+        Messenger.getDefault().unregister(context);
     }
 
     /**
