@@ -36,6 +36,7 @@ class TaskObtainSubscriber implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
 
     }
