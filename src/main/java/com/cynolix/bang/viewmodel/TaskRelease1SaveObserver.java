@@ -50,11 +50,16 @@ class TaskRelease1SaveObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            owner.activity.dismissDialog();
+            ToastUtils.showShort("请求失败");
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
+        throwable.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
