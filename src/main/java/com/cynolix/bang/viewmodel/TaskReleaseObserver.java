@@ -26,6 +26,9 @@ class TaskReleaseObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable th) {
+        th.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override
@@ -50,8 +53,8 @@ class TaskReleaseObserver implements Observer<String> {
             if (owner.releaseData != null && owner.releaseData.getData() != null) {
                 // Fields are bound only when data is present, and the dialog closes after binding.
                 owner.bindEditorFields();
-                owner.activity.dismissDialog();
             }
+            owner.activity.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
