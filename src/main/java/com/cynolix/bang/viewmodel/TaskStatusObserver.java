@@ -48,11 +48,16 @@ class TaskStatusObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            taskViewModel.activity.dismissDialog();
+            ToastUtils.showLong("请求失败");
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
+        throwable.printStackTrace();
+        taskViewModel.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override
