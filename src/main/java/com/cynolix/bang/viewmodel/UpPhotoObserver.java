@@ -42,12 +42,16 @@ class UpPhotoObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            owner.activity.dismissDialog();
+            ToastUtils.showShort("上传失败");
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-
+        LogUtils.d(String.valueOf(throwable.getMessage()));
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("上传失败");
     }
 
     @Override
