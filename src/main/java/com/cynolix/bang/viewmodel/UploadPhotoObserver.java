@@ -41,7 +41,11 @@ class UploadPhotoObserver implements io.reactivex.Observer<String>
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("上传失败");
+    }
 
     @Override
     public void onComplete() {}
