@@ -46,6 +46,7 @@ class VipCentreObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
