@@ -21,10 +21,18 @@ class WithdrawSubmitAction implements BindingAction {
         // or more are submitted.
         if (TextUtils.isEmpty(owner.binding.amountEdit.getText().toString())) {
             ToastUtils.showToastCenterOnlyOne("请输入提交金额");
-        } else if (Double.parseDouble(owner.binding.amountEdit.getText().toString()) < 1.0d) {
+        } else if (isBelowMinimum(owner.binding.amountEdit.getText().toString())) {
             ToastUtils.showToastCenterOnlyOne("提现最小金额1元");
         } else {
             owner.submitWithdraw();
+        }
+    }
+
+    private static boolean isBelowMinimum(String text) {
+        try {
+            return Double.parseDouble(text) < 1.0d;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 }
