@@ -282,6 +282,11 @@ public class MoneyJobsTest {
     public void refusedMoneyRequestsShowWhyAndStay() throws Exception {
         loginAs(WORKER);
         driver.step("tap:提现");
+        driver.step("type:可用用户余额=.");
+        assertEquals("实际到账:0.00\t\t手续费:0.00", textOf("#withdraw_text_6"));
+        driver.step("tap:提现");
+        assertEquals("提现最小金额1元", ShadowToast.getTextOfLatestToast());
+        driver.step("type:.=");
         driver.step("type:可用用户余额=0.5");
         driver.step("tap:提现");
         assertEquals("提现最小金额1元", ShadowToast.getTextOfLatestToast());

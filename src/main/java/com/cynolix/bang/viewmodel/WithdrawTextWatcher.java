@@ -17,8 +17,8 @@ class WithdrawTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         double fee;
-        // An empty field shows zero for both values.
-        if (text == null || text.length() == 0) {
+        // An empty field or a lone decimal point shows zero for both values.
+        if (text == null || text.length() == 0 || ".".contentEquals(text)) {
             owner.binding.arrivalText.setText("实际到账:0.00\t\t手续费:0.00");
         } else if (Double.parseDouble(text.toString()) <= owner.withdrawData.getData().getHave_grati_money()) {
             owner.binding.arrivalText.setText(new StringBuilder().append("实际到账:").append(text.toString()).append("\t\t手续费:0.00").toString());
