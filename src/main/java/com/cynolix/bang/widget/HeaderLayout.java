@@ -116,7 +116,9 @@ public class HeaderLayout extends FrameLayout implements IHeaderView {
     @Override
     public void reset() {
         mRotateView.stop();
-        mScaleXAnimator.cancel();
+        if (mScaleXAnimator != null) {
+            mScaleXAnimator.cancel();
+        }
     }
 
     @Override
