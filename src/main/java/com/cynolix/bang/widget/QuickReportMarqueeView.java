@@ -85,9 +85,10 @@ public class QuickReportMarqueeView extends ViewFlipper {
     }
 
     public void setNotices(List<String> notices) {
-        this.notices.clear();
-        // Empties the list held before, including one a caller passed earlier, then keeps the new
-        // list by reference without copying it.
+        if (this.notices != notices)
+            this.notices.clear();
+        // Empties the list held before, including one a caller passed earlier, unless it is the
+        // same instance, then keeps the new list by reference without copying it.
         this.notices = notices;
     }
 
