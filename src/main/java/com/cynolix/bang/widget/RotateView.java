@@ -41,12 +41,12 @@ public class RotateView extends View {
     private String colors;
     private int[] mLayerColors;
     private RectF loadingRectF;
-    private long mCircleTime;
+    private volatile long mCircleTime;
     private float arc;
     private boolean changeBigger = true;
     private Paint mPaint;
-    private Thread mThread;
-    private boolean isStart = false;
+    private volatile Thread mThread;
+    private volatile boolean isStart = false;
 
     private WeakReference<Context> contextWeak;
 
@@ -164,16 +164,16 @@ public class RotateView extends View {
     }
 
     public void start() {
+        // isStart is set before the worker thread starts, so isStart() returns true right
+        // after start() returns.
+        isStart = true;
+        mCircleTime = 0;
         mThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // isStart is set on the new thread, so isStart() can still return false right
-                // after start() returns.
-                isStart = true;
-                mCircleTime = 0;
-                // Ends after 2500 steps of 8 ms (20000 ms of counted time) or once stop() clears
-                // isStart.
-                while (isStart && mCircleTime < 1000 * 20) {
+                // Ends after 2500 steps of 8 ms (20000 ms of counted time), once stop() clears
+                // isStart, or once a later start() replaces this thread.
+                while (isStart && mThread == Thread.currentThread() && mCircleTime < 1000 * 20) {
                     mCircleTime += REFRESH_DURATION;
                     invalidateWrap();
                     SystemClock.sleep(REFRESH_DURATION);
