@@ -49,6 +49,11 @@ public class DownloadQueue {
         });
     }
 
+    /** Stops the queue: running downloads are interrupted and no queued one starts. */
+    public void stop() {
+        executor.shutdownNow();
+    }
+
     private void download(int what, DownloadRequest request, DownloadListener listener) {
         File dir = new File(request.getFileDir());
         File target = new File(dir, request.getFileName());

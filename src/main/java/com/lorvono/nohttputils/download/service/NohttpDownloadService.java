@@ -65,14 +65,16 @@ public class NohttpDownloadService extends Service implements DownloadListener {
             DownloadRequest task = tasks.get(taskIndex);
             //判断之前是否存在过任务，如果存在则判断url是否相同，如果不同则取消之前的任务，否则让原来的任务执行
             if (task != null) {
-                // A stored task with a different url is cancelled and dropped, and no new task
-                // takes its key in this pass. A stored task with the same url is kept and
+                // A stored task with a different url is cancelled and dropped, and a new task for
+                // the url takes its key. A stored task with the same url is kept and
                 // dispatched again below.
                 if (!url.equals(task.url())) {//url不一致
                     tasks.get(taskIndex).cancel();
                     tasks.remove(taskIndex);
+                    task = null;
                 }
-            } else {
+            }
+            if (task == null) {
                 task = NoHttp.createDownloadRequest(url, queue.d(), d.b(), queue.i(), queue.h());
                 int timeout = queue.e();
                 // A value of zero or less leaves the task's own default for timeout, retry and
@@ -139,6 +141,11 @@ public class NohttpDownloadService extends Service implements DownloadListener {
 
     @Override
     public void onDestroy() {
+        cancelAll();
+        if (scheduler != null) {
+            scheduler.stop();
+            scheduler = null;
+        }
         super.onDestroy();
     }
 
