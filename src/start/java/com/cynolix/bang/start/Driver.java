@@ -380,7 +380,10 @@ public class Driver {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
                 if (!activity.isDestroyed()) {
-                    entry.controller.pause().stop().destroy();
+                    if (wasTop) {
+                        entry.controller.pause().stop();
+                    }
+                    entry.controller.destroy();
                 }
                 if (wasTop && !stack.isEmpty()) {
                     Entry under = stack.get(stack.size() - 1);
