@@ -31,11 +31,15 @@ class CheckNoSubscriber implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
 
     }
 
     public void onError(Throwable e) {
+        e.printStackTrace();
+        this.owner.activity.dismissDialog();
+        ToastUtils.showShort("请求失败");
     }
 
     public void onComplete() {

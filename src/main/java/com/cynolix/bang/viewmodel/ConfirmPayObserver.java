@@ -55,12 +55,15 @@ class ConfirmPayObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        viewModel.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override

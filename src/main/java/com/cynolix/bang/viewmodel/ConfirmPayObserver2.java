@@ -61,12 +61,15 @@ class ConfirmPayObserver2 implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        model.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override

@@ -18,6 +18,9 @@ class DeleteResultObserver3 implements io.reactivex.Observer<String> {
 
    @Override
    public void onError(Throwable error) {
+      error.printStackTrace();
+      this.owner.activity.dismissDialog();
+      ToastUtils.showShort("请求失败");
    }
 
    @Override
@@ -34,6 +37,7 @@ class DeleteResultObserver3 implements io.reactivex.Observer<String> {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         onError(e);
       }
 
    }

@@ -35,11 +35,14 @@ class UploadPhotoObserver2 implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        viewModel.activity.dismissDialog();
+        ToastUtils.showShort("上传失败");
     }
 
     public void onComplete() {

@@ -22,6 +22,9 @@ class UploadPhotoObserver3 implements Observer<String> {
 
     @Override
     public void onError(Throwable th) {
+        th.printStackTrace();
+        this.viewModel.activity.dismissDialog();
+        ToastUtils.showShort("上传失败");
     }
 
     @Override
@@ -39,6 +42,7 @@ class UploadPhotoObserver3 implements Observer<String> {
             this.viewModel.activity.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 

@@ -26,6 +26,9 @@ class UploadPhotoObserver4 implements Observer<String> {
 
   @Override
   public void onError(Throwable paramThrowable) {
+    paramThrowable.printStackTrace();
+    this.owner.activity.dismissDialog();
+    ToastUtils.showShort("上传失败");
   }
 
   @Override
@@ -50,6 +53,7 @@ class UploadPhotoObserver4 implements Observer<String> {
       return;
     } catch (Exception localException) {
       localException.printStackTrace();
+      onError(localException);
     }
   }
 

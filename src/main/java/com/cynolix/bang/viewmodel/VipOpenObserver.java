@@ -49,11 +49,15 @@ class VipOpenObserver implements Observer<String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
+        throwable.printStackTrace();
+        owner.activity.dismissDialog();
+        ToastUtils.showLong("请求失败");
     }
 
     @Override
