@@ -158,6 +158,9 @@ public class MerchantJobsTest {
         shows("投放单价 [1.00] |元 |投放数量 [20] |个 |提交限时 |1小时 |审核周期 |24小时 |重复领取 |否");
         shows("合计: |¥20.00 |提交订单");
 
+        steps("type:1.00=.");
+        shows("合计: |¥0.00");
+        steps("type:.=1.00");
         steps("type:1.00=", "tap:提交订单");
         assertEquals("请输入投放单价", ShadowToast.getTextOfLatestToast());
         steps("type:最低0.30元=0.1", "tap:提交订单");

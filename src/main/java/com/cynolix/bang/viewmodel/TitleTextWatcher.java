@@ -3,8 +3,8 @@ package com.cynolix.bang.viewmodel;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Despite the name, this watcher drives priceValid. Any non-empty text, even spaces, counts as
- * valid.
+ * Despite the name, this watcher drives priceValid. Any non-empty text but a lone decimal point
+ * counts as valid.
  */
 class TitleTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     final TaskReleaseViewModel model;
@@ -15,7 +15,7 @@ class TitleTextWatcher implements TextViewBindingAdapter.OnTextChanged {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s == null || s.length() == 0) {
+        if (s == null || s.length() == 0 || ".".contentEquals(s)) {
             model.priceValid = false;
         } else {
             model.priceValid = true;
