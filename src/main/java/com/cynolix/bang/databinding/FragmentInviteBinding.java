@@ -156,31 +156,31 @@ public class FragmentInviteBinding extends InviteBinding {
             mDirtyFlags = 0;
         }
         InviteViewModel viewModel = this.viewModel;
-        BindingCommand viewModelOnPosterClick = null;
-        BindingCommand viewModelOnInviteClick = null;
-        BindingCommand viewModelOnShareClick = null;
-        BindingCommand viewModelOnCopyClick = null;
+        BindingCommand viewModelOnRefreshCommand = null;
         BindingCommand viewModelOnWechatClick = null;
+        BindingCommand viewModelOnTimelineClick = null;
+        BindingCommand viewModelOnQqClick = null;
+        BindingCommand viewModelOnCodeClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelOnPosterClick = viewModel.onPosterClick;
-                    viewModelOnInviteClick = viewModel.onInviteClick;
-                    viewModelOnShareClick = viewModel.onShareClick;
-                    viewModelOnCopyClick = viewModel.onCopyClick;
+                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
                     viewModelOnWechatClick = viewModel.onWechatClick;
+                    viewModelOnTimelineClick = viewModel.onTimelineClick;
+                    viewModelOnQqClick = viewModel.onQqClick;
+                    viewModelOnCodeClick = viewModel.onCodeClick;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // pull: reload the invite index
-            com.cynolix.bang.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnPosterClick, null);
+            com.cynolix.bang.binding.viewadapter.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, null);
             // share to a WeChat friend, to Moments, to QQ; open the QR code page
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.wechatEntry, viewModelOnInviteClick, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.timelineEntry, viewModelOnShareClick, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.qqEntry, viewModelOnCopyClick, false);
-            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.codeEntry, viewModelOnWechatClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.wechatEntry, viewModelOnWechatClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.timelineEntry, viewModelOnTimelineClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.qqEntry, viewModelOnQqClick, false);
+            com.cynolix.bang.binding.viewadapter.view.ViewAdapter.onClickCommand(this.codeEntry, viewModelOnCodeClick, false);
         }
     }
     // dirty flag

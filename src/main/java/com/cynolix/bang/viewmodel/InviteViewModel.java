@@ -33,12 +33,12 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 public class InviteViewModel extends BaseViewModel {
-    public BindingCommand onInviteClick = new BindingCommand(new ShareAction(this));
-    public BindingCommand onShareClick = new BindingCommand(new ShareTimelineAction(this));
-    public BindingCommand onCopyClick = new BindingCommand(new ShareSessionAction(this));
-    public BindingCommand onWechatClick = new BindingCommand(new ShareCodeAction(this));
+    public BindingCommand onWechatClick = new BindingCommand(new ShareAction(this));
+    public BindingCommand onTimelineClick = new BindingCommand(new ShareTimelineAction(this));
+    public BindingCommand onQqClick = new BindingCommand(new ShareQqAction(this));
+    public BindingCommand onCodeClick = new BindingCommand(new ShareCodeAction(this));
     me.shaohui.shareutil.share.ShareListener shareCallback = new ShareResultCallback(this);
-    public BindingCommand onPosterClick = new BindingCommand(new ReloadAction2(this));
+    public BindingCommand onRefreshCommand = new BindingCommand(new ReloadAction2(this));
     InviteBinding binding;
     private ShareBottomView shareView;
     InviteIndexEntity inviteIndex;

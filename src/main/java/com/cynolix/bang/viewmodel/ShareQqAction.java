@@ -5,11 +5,11 @@ import android.graphics.BitmapFactory;
 import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
-class ShareSessionAction implements BindingAction {
+class ShareQqAction implements BindingAction {
 
     final InviteViewModel shareViewModel;
 
-    ShareSessionAction(InviteViewModel shareViewModel) {
+    ShareQqAction(InviteViewModel shareViewModel) {
         this.shareViewModel = shareViewModel;
     }
 
