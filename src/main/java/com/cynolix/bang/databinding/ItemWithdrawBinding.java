@@ -144,8 +144,8 @@ public class ItemWithdrawBinding extends ViewDataBinding {
         String viewModelChannelAccount = null;
         String viewModelButtonText = null;
         int viewModelVisibility = 0;
+        BindingCommand viewModelBindCommand = null;
         BindingCommand viewModelSelectCommand = null;
-        BindingCommand viewModelToggleCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -159,10 +159,10 @@ public class ItemWithdrawBinding extends ViewDataBinding {
                             viewModelButtonText = viewModel.buttonText;
                             // read viewModel.visibility
                             viewModelVisibility = viewModel.visibility;
+                            // read viewModel.bindCommand
+                            viewModelBindCommand = viewModel.bindCommand;
                             // read viewModel.selectCommand
                             viewModelSelectCommand = viewModel.selectCommand;
-                            // read viewModel.toggleCommand
-                            viewModelToggleCommand = viewModel.toggleCommand;
                         }
                         if (viewModelChannel != null) {
                             // read viewModel.channel.account
@@ -183,12 +183,12 @@ public class ItemWithdrawBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAdapter.onClickCommand(this.itemLayout, viewModelToggleCommand, false);
+            ViewAdapter.onClickCommand(this.itemLayout, viewModelSelectCommand, false);
             this.channelIcon.setImageDrawable(viewModelIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, viewModelChannelAccount);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.bindButton, viewModelButtonText);
             this.bindButton.setVisibility(viewModelVisibility);
-            ViewAdapter.onClickCommand(this.bindButton, viewModelSelectCommand, false);
+            ViewAdapter.onClickCommand(this.bindButton, viewModelBindCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

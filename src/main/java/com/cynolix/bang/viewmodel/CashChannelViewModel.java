@@ -22,8 +22,8 @@ public class CashChannelViewModel extends BaseViewModel {
     public ObservableField<Drawable> iconField = new ObservableField<>(context.getResources().getDrawable(2131492915));
 
     int position;
-    public BindingCommand selectCommand = new BindingCommand<>(new OpenBindAliAction(this));
-    public BindingCommand toggleCommand = new BindingCommand<>(new ApplyFilterAction(this));
+    public BindingCommand bindCommand = new BindingCommand<>(new OpenBindAliAction(this));
+    public BindingCommand selectCommand = new BindingCommand<>(new SelectChannelAction(this));
 
     public interface OnChannelSelectedListener {
         void onChannelChanged(int position);

@@ -2,10 +2,10 @@ package com.cynolix.bang.viewmodel;
 
 import com.cynolix.bang.binding.command.BindingAction;
 
-class ApplyFilterAction implements BindingAction {
+class SelectChannelAction implements BindingAction {
     final CashChannelViewModel viewModel;
 
-    ApplyFilterAction(CashChannelViewModel viewModel) {
+    SelectChannelAction(CashChannelViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
