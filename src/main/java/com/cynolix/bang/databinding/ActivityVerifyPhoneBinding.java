@@ -18,8 +18,8 @@ import com.cynolix.bang.widget.SecurityPasswordEditText;
 
 /**
  * Binds activity_verify_phone to a VerifyPhoneViewModel: secondaryText (the countdown / resend
- * text) runs bindAliCommand, which sends the code again, and the confirm button runs
- * sendCodeCommand, which submits it. Nothing is observed.
+ * text) runs resendCommand, which sends the code again, and the confirm button runs
+ * submitCommand, which submits it. Nothing is observed.
  */
 public class ActivityVerifyPhoneBinding extends PasswordBinding {
 
@@ -111,20 +111,20 @@ public class ActivityVerifyPhoneBinding extends PasswordBinding {
             mDirtyFlags = 0;
         }
         VerifyPhoneViewModel viewModel = this.viewModel;
-        BindingCommand viewModelBindAliCommand = null;
-        BindingCommand viewModelSendCodeCommand = null;
+        BindingCommand viewModelResendCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bindAliCommand
-                    viewModelBindAliCommand = viewModel.bindAliCommand;
-                    // read viewModel.sendCodeCommand
-                    viewModelSendCodeCommand = viewModel.sendCodeCommand;
+                    // read viewModel.resendCommand
+                    viewModelResendCommand = viewModel.resendCommand;
+                    // read viewModel.submitCommand
+                    viewModelSubmitCommand = viewModel.submitCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.onClickCommand(this.secondaryText, viewModelBindAliCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView2, viewModelSendCodeCommand, false);
+            ViewAdapter.onClickCommand(this.secondaryText, viewModelResendCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelSubmitCommand, false);
         }
     }
     // dirty flag

@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public class VerifyPhoneViewModel extends BaseViewModel {
     private VerifyPhoneActivity activity;
     PasswordBinding binding;
-    public BindingCommand sendCodeCommand = new BindingCommand(new VerifyCodeSubmitAction(this));
-    public BindingCommand bindAliCommand = new BindingCommand(new VerifyCodeSendAction(this));
+    public BindingCommand submitCommand = new BindingCommand(new VerifyCodeSubmitAction(this));
+    public BindingCommand resendCommand = new BindingCommand(new VerifyCodeSendAction(this));
     String smsCode;
 
     public VerifyPhoneViewModel(Context context) {
