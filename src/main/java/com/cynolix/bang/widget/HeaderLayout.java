@@ -24,7 +24,7 @@ public class HeaderLayout extends FrameLayout implements IHeaderView {
     private FrameLayout mHeaderLayout;
     private LinearLayout mLinearLayout;
     private RotateView mRotateView;
-    private ObjectAnimator mScaleXAnimator;
+    private ObjectAnimator mAlphaAnimator;
 
     public HeaderLayout(@NonNull Context context) {
         super(context, null);
@@ -59,11 +59,11 @@ public class HeaderLayout extends FrameLayout implements IHeaderView {
         if (mLinearLayout.getVisibility() == GONE) {
             mLinearLayout.setVisibility(VISIBLE);
         }
-        // Despite the field name, this is a 500 ms linear alpha fade from 0 to 1.
-        mScaleXAnimator = ObjectAnimator.ofFloat(mLinearLayout, "alpha", 0f, 1f);
-        mScaleXAnimator.setDuration(500);
-        mScaleXAnimator.setInterpolator(new LinearInterpolator());
-        mScaleXAnimator.addListener(new Animator.AnimatorListener() {
+        // A 500 ms linear alpha fade from 0 to 1.
+        mAlphaAnimator = ObjectAnimator.ofFloat(mLinearLayout, "alpha", 0f, 1f);
+        mAlphaAnimator.setDuration(500);
+        mAlphaAnimator.setInterpolator(new LinearInterpolator());
+        mAlphaAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -84,7 +84,7 @@ public class HeaderLayout extends FrameLayout implements IHeaderView {
 
             }
         });
-        mScaleXAnimator.start();
+        mAlphaAnimator.start();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class HeaderLayout extends FrameLayout implements IHeaderView {
     @Override
     public void reset() {
         mRotateView.stop();
-        if (mScaleXAnimator != null) {
-            mScaleXAnimator.cancel();
+        if (mAlphaAnimator != null) {
+            mAlphaAnimator.cancel();
         }
     }
 
