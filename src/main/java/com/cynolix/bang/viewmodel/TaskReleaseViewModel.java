@@ -31,8 +31,8 @@ public class TaskReleaseViewModel extends BaseViewModel {
     public BindingCommand submitCycleCommand = new BindingCommand(new ShowDatePickerAction(this));
     public BindingCommand shenheCycleCommand = new BindingCommand(new ShowSubmitCycleAction(this));
     public BindingCommand repeatCommand = new BindingCommand(new ShowShenheCycleAction(this));
-    public TextViewBindingAdapter.OnTextChanged unitPriceWatcher = new TitleTextWatcher(this);
-    public TextViewBindingAdapter.OnTextChanged putAmountWatcher = new ContentTextWatcher(this);
+    public TextViewBindingAdapter.OnTextChanged unitPriceWatcher = new UnitPriceTextWatcher(this);
+    public TextViewBindingAdapter.OnTextChanged putAmountWatcher = new PutAmountTextWatcher(this);
     TaskRelease2Activity activity;
     ActivityTaskRelease2Binding binding;
     TaskReleaseAttributeEntity attributeData;

@@ -3,13 +3,13 @@ package com.cynolix.bang.viewmodel;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Despite the name, this watcher drives priceValid. Any non-empty text but a lone decimal point
+ * This watcher drives priceValid. Any non-empty text but a lone decimal point
  * counts as valid.
  */
-class TitleTextWatcher implements TextViewBindingAdapter.OnTextChanged {
+class UnitPriceTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     final TaskReleaseViewModel model;
 
-    TitleTextWatcher(TaskReleaseViewModel model) {
+    UnitPriceTextWatcher(TaskReleaseViewModel model) {
         this.model = model;
     }
 

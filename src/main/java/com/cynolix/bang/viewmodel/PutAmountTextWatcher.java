@@ -6,10 +6,10 @@ import android.databinding.adapters.TextViewBindingAdapter;
  * This watcher drives amountValid. Any non-empty text counts as valid, and the total is recomputed
  * on each change.
  */
-class ContentTextWatcher implements TextViewBindingAdapter.OnTextChanged {
+class PutAmountTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     final TaskReleaseViewModel model;
 
-    ContentTextWatcher(TaskReleaseViewModel model) {
+    PutAmountTextWatcher(TaskReleaseViewModel model) {
         this.model = model;
     }
 
