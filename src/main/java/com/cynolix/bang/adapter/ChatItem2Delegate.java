@@ -19,7 +19,7 @@ public class ChatItem2Delegate extends com.wenld.multitypeadapter.a.b_2<MultiTyp
         holder.a(R.id.msg_content_view, item.getmBean().getContent());
 
         ImageView headView = (ImageView) holder.a(R.id.head_image_view);
-        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131492950).error(2131492950)
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
         com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(headView.getContext())
                 .load(item.getFace())

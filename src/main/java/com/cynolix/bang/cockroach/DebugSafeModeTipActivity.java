@@ -12,7 +12,7 @@ public class DebugSafeModeTipActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131361848);
+        setContentView(com.cynolix.bang.R.layout.activity_safe_mode_warning);
 
         findViewById(com.cynolix.bang.R.id.btnOpenCrashLogs).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class ActivityTaskReleaseDetailBinding extends TaskReleaseDetailBinding {
         viewIdMap.put(R.id.layoutActions, 12);
         viewIdMap.put(R.id.labelTrailer, 13);
         viewIdMap.put(R.id.layoutMoneyArrive, 14);
-        viewIdMap.put(2131230782, 15);
+        viewIdMap.put(R.id.detail_content_layout, 15);
         viewIdMap.put(android.support.design.R.id.scrollView, 16);
         viewIdMap.put(R.id.layoutRestAmountCycle, 17);
         viewIdMap.put(R.id.imageHead, 18);
@@ -60,10 +60,10 @@ public class ActivityTaskReleaseDetailBinding extends TaskReleaseDetailBinding {
         viewIdMap.put(R.id.layoutWho, 26);
         viewIdMap.put(R.id.textRecord, 27);
         viewIdMap.put(R.id.label_gender, 28);
-        viewIdMap.put(2131231277, 29);
+        viewIdMap.put(R.id.detail_text_shared, 29);
         viewIdMap.put(R.id.taskAreaTitle, 30);
         viewIdMap.put(R.id.layoutGuding, 31);
-        viewIdMap.put(2131230912, 32);
+        viewIdMap.put(R.id.task_head_image, 32);
         viewIdMap.put(R.id.imageVIP, 33);
         viewIdMap.put(R.id.textVIP, 34);
         viewIdMap.put(R.id.page_title, 35);

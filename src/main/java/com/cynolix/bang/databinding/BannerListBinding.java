@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.viewmodel.VipCentreViewModel;
 import com.cynolix.bang.viewmodel.VipItemViewModel;
 
@@ -24,10 +25,10 @@ public class BannerListBinding extends BannerListBinding2  {
         // Maps layout ids to slots 3 to 6 of the bindings array. Slots 0 to 2 come from view tags.
         // Each slot must match its cast in the constructor: 5 is the banner, 4 the LinearLayout, 3
         // the toolbar and 6 the TextView.
-        viewIds.put(2131231023, 3);
-        viewIds.put(2131230939, 4);
-        viewIds.put(2131230772, 5);
-        viewIds.put(2131231288, 6);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.header_layout, 4);
+        viewIds.put(R.id.banner_view, 5);
+        viewIds.put(R.id.tv_title, 6);
     }
 
     private long dirtyFlags;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.viewmodel.CashChannelViewModel;
 import com.cynolix.bang.viewmodel.WithdrawViewModel;
 
@@ -24,9 +25,9 @@ public class EditFormBinding extends EditBaseBinding  {
         viewIds = new SparseIntArray();
         // Maps layout ids to slots 5 to 7. Slots 1 to 4 come from tags. The casts in the
         // constructor must follow the parameter order of EditBaseBinding.
-        viewIds.put(2131231023, 5);
-        viewIds.put(2131231237, 6);
-        viewIds.put(2131231229, 7);
+        viewIds.put(R.id.toolbar, 5);
+        viewIds.put(R.id.withdraw_text_6, 6);
+        viewIds.put(R.id.withdraw_text_7, 7);
     }
 
     private long dirtyFlags;

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cynolix.bang.R;
+
 /**
  * Binds a TaskViewModel and observes its steps list. Bit 0x1 means steps changed, 0x2 means the
  * view model changed and 0x4 means a full rebind.
@@ -22,47 +24,47 @@ public class FormPageBinding extends TaskDetailBinding  {
         // Views found by resource id fill slots 9 to 49. Slot 15 uses the design library's
         // scrollView id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231023, 9);
-        sViewsWithIds.put(2131230939, 10);
-        sViewsWithIds.put(2131230935, 11);
-        sViewsWithIds.put(2131230779, 12);
-        sViewsWithIds.put(2131231220, 13);
-        sViewsWithIds.put(2131230782, 14);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.header_layout, 10);
+        sViewsWithIds.put(R.id.task_detail_layout_11, 11);
+        sViewsWithIds.put(R.id.task_detail_layout_12, 12);
+        sViewsWithIds.put(R.id.task_detail_text_13, 13);
+        sViewsWithIds.put(R.id.detail_content_layout, 14);
         sViewsWithIds.put(android.support.design.R.id.scrollView, 15);
-        sViewsWithIds.put(2131230947, 16);
-        sViewsWithIds.put(2131230938, 17);
-        sViewsWithIds.put(2131231275, 18);
-        sViewsWithIds.put(2131231223, 19);
-        sViewsWithIds.put(2131230954, 20);
-        sViewsWithIds.put(2131231207, 21);
-        sViewsWithIds.put(2131231301, 22);
-        sViewsWithIds.put(2131231288, 23);
-        sViewsWithIds.put(2131230969, 24);
-        sViewsWithIds.put(2131230960, 25);
-        sViewsWithIds.put(2131231285, 26);
-        sViewsWithIds.put(2131231249, 27);
-        sViewsWithIds.put(2131231277, 28);
-        sViewsWithIds.put(2131231296, 29);
-        sViewsWithIds.put(2131231286, 30);
-        sViewsWithIds.put(2131230912, 31);
-        sViewsWithIds.put(2131231297, 32);
-        sViewsWithIds.put(2131231298, 33);
-        sViewsWithIds.put(2131231302, 34);
-        sViewsWithIds.put(2131230959, 35);
-        sViewsWithIds.put(2131230949, 36);
-        sViewsWithIds.put(2131230856, 37);
-        sViewsWithIds.put(2131230958, 38);
-        sViewsWithIds.put(2131231281, 39);
-        sViewsWithIds.put(2131231280, 40);
-        sViewsWithIds.put(2131230950, 41);
-        sViewsWithIds.put(2131231254, 42);
-        sViewsWithIds.put(2131231255, 43);
-        sViewsWithIds.put(2131230970, 44);
-        sViewsWithIds.put(2131230952, 45);
-        sViewsWithIds.put(2131230951, 46);
-        sViewsWithIds.put(2131231257, 47);
-        sViewsWithIds.put(2131231258, 48);
-        sViewsWithIds.put(2131231256, 49);
+        sViewsWithIds.put(R.id.task_detail_layout_16, 16);
+        sViewsWithIds.put(R.id.task_detail_layout_17, 17);
+        sViewsWithIds.put(R.id.task_detail_text_18, 18);
+        sViewsWithIds.put(R.id.task_detail_text_19, 19);
+        sViewsWithIds.put(R.id.task_detail_layout_20, 20);
+        sViewsWithIds.put(R.id.task_detail_text_21, 21);
+        sViewsWithIds.put(R.id.task_detail_text_22, 22);
+        sViewsWithIds.put(R.id.tv_title, 23);
+        sViewsWithIds.put(R.id.task_detail_tags_24, 24);
+        sViewsWithIds.put(R.id.task_detail_layout_25, 25);
+        sViewsWithIds.put(R.id.task_detail_text_26, 26);
+        sViewsWithIds.put(R.id.task_detail_text_27, 27);
+        sViewsWithIds.put(R.id.detail_text_shared, 28);
+        sViewsWithIds.put(R.id.task_detail_text_29, 29);
+        sViewsWithIds.put(R.id.task_detail_text_30, 30);
+        sViewsWithIds.put(R.id.task_head_image, 31);
+        sViewsWithIds.put(R.id.task_detail_text_32, 32);
+        sViewsWithIds.put(R.id.task_detail_text_33, 33);
+        sViewsWithIds.put(R.id.task_detail_text_34, 34);
+        sViewsWithIds.put(R.id.task_detail_layout_35, 35);
+        sViewsWithIds.put(R.id.task_detail_layout_36, 36);
+        sViewsWithIds.put(R.id.task_detail_edit_37, 37);
+        sViewsWithIds.put(R.id.task_detail_layout_38, 38);
+        sViewsWithIds.put(R.id.task_detail_text_39, 39);
+        sViewsWithIds.put(R.id.task_detail_text_40, 40);
+        sViewsWithIds.put(R.id.task_detail_layout_41, 41);
+        sViewsWithIds.put(R.id.task_detail_text_42, 42);
+        sViewsWithIds.put(R.id.task_detail_text_43, 43);
+        sViewsWithIds.put(R.id.task_detail_tags_44, 44);
+        sViewsWithIds.put(R.id.task_detail_layout_45, 45);
+        sViewsWithIds.put(R.id.task_detail_layout_46, 46);
+        sViewsWithIds.put(R.id.task_detail_text_47, 47);
+        sViewsWithIds.put(R.id.task_detail_text_48, 48);
+        sViewsWithIds.put(R.id.task_detail_text_49, 49);
     }
     // views
     @NonNull

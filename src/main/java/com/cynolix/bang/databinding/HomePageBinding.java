@@ -24,18 +24,18 @@ public class HomePageBinding extends HomePageBaseBinding  {
         // Slots 8 to 19 are found by id. Slots 0 to 7 are the tagged views cleared in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231023, 8);
-        sViewsWithIds.put(2131230939, 9);
+        sViewsWithIds.put(com.cynolix.bang.R.id.toolbar, 8);
+        sViewsWithIds.put(com.cynolix.bang.R.id.header_layout, 9);
         sViewsWithIds.put(R.id.scrollView, 10);
-        sViewsWithIds.put(2131230913, 11);
-        sViewsWithIds.put(2131231244, 12);
-        sViewsWithIds.put(2131231295, 13);
-        sViewsWithIds.put(2131231168, 14);
-        sViewsWithIds.put(2131231236, 15);
-        sViewsWithIds.put(2131230931, 16);
-        sViewsWithIds.put(2131231304, 17);
-        sViewsWithIds.put(2131230930, 18);
-        sViewsWithIds.put(2131230903, 19);
+        sViewsWithIds.put(com.cynolix.bang.R.id.iv_avatar, 11);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_vip_text_12, 12);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_vip_text_13, 13);
+        sViewsWithIds.put(com.cynolix.bang.R.id.tab_layout, 14);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_text_1, 15);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_check_1, 16);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_text_2, 17);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_check_2, 18);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_check_3, 19);
     }
     // views
     @NonNull

@@ -24,14 +24,14 @@ public class MinePageBinding extends MinePageBaseBinding  {
         // Views listed here are found by id and sit in slots 6 to 13 of the bindings array. Slots
         // 0 to 5 are the tagged views whose tags the constructor clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231023, 6);
-        sViewsWithIds.put(2131230939, 7);
+        sViewsWithIds.put(com.cynolix.bang.R.id.toolbar, 6);
+        sViewsWithIds.put(com.cynolix.bang.R.id.header_layout, 7);
         sViewsWithIds.put(R.id.scrollView, 8);
-        sViewsWithIds.put(2131231236, 9);
-        sViewsWithIds.put(2131230931, 10);
-        sViewsWithIds.put(2131231304, 11);
-        sViewsWithIds.put(2131230930, 12);
-        sViewsWithIds.put(2131230903, 13);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_text_1, 9);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_check_1, 10);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_text_2, 11);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_check_2, 12);
+        sViewsWithIds.put(com.cynolix.bang.R.id.pay_check_3, 13);
     }
     // views
     @NonNull

@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.cynolix.bang.R;
+
 /**
  * Binds four click commands of a TaskConfirmViewModel. Bit 0x1 means the view model was set and
  * bit 0x2 means a full rebind.
@@ -21,17 +23,17 @@ public class ProfileBinding extends BaseProfileBinding  {
         // Views found by resource id rather than by tag fill slots 5 to 15. Slots 0 to 4 come from
         // binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231023, 5);
-        sViewsWithIds.put(2131230913, 6);
-        sViewsWithIds.put(2131231242, 7);
-        sViewsWithIds.put(2131231288, 8);
-        sViewsWithIds.put(2131231251, 9);
-        sViewsWithIds.put(2131231247, 10);
-        sViewsWithIds.put(2131231236, 11);
-        sViewsWithIds.put(2131230931, 12);
-        sViewsWithIds.put(2131231304, 13);
-        sViewsWithIds.put(2131230930, 14);
-        sViewsWithIds.put(2131230903, 15);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.iv_avatar, 6);
+        sViewsWithIds.put(R.id.confirm_text_7, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.confirm_text_9, 9);
+        sViewsWithIds.put(R.id.confirm_text_10, 10);
+        sViewsWithIds.put(R.id.pay_text_1, 11);
+        sViewsWithIds.put(R.id.pay_check_1, 12);
+        sViewsWithIds.put(R.id.pay_text_2, 13);
+        sViewsWithIds.put(R.id.pay_check_2, 14);
+        sViewsWithIds.put(R.id.pay_check_3, 15);
     }
     // views
     @NonNull

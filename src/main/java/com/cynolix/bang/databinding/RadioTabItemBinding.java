@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.viewmodel.MainViewModel;
 
 public class RadioTabItemBinding extends RadioTabBarBinding  {
@@ -23,11 +24,11 @@ public class RadioTabItemBinding extends RadioTabBarBinding  {
         // Maps layout ids to slots 4 to 8. Slots 1 to 3 come from tags: the radio group,
         // radioSecond and label. The casts must match: 8 is the FrameLayout, 6 radioFirst, 7
         // radioThird, 4 radioFourth and 5 radioFifth.
-        viewIds.put(2131231083, 4);
-        viewIds.put(2131231084, 5);
-        viewIds.put(2131231079, 6);
-        viewIds.put(2131231081, 7);
-        viewIds.put(2131230871, 8);
+        viewIds.put(R.id.tab_message, 4);
+        viewIds.put(R.id.tab_mine, 5);
+        viewIds.put(R.id.tab_home, 6);
+        viewIds.put(R.id.tab_release, 7);
+        viewIds.put(R.id.home_container, 8);
     }
 
     private long dirtyFlags;

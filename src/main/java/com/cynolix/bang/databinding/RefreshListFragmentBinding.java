@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.viewmodel.HomeViewModel;
 
 /**
@@ -22,7 +23,7 @@ public class RefreshListFragmentBinding extends RefreshBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // recyclerView (slot 2) is found by id rather than tag, so the constructor does not clear
         // its tag.
-        sViewsWithIds.put(2131231085, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull

@@ -28,9 +28,9 @@ public class SettingsBinding extends SettingsBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.button_save, 4);
-        sViewsWithIds.put(2131230851, 5);
+        sViewsWithIds.put(R.id.et_money, 5);
         sViewsWithIds.put(R.id.container, 6);
-        sViewsWithIds.put(2131230931, 7);
+        sViewsWithIds.put(R.id.pay_check_1, 7);
         sViewsWithIds.put(R.id.textView3, 8);
     }
 

@@ -30,7 +30,7 @@ public class TaskEditBinding extends TaskEditBaseBinding  {
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.confirm_text, 3);
         sViewsWithIds.put(R.id.cancel_text, 4);
-        sViewsWithIds.put(2131230857, 5);
+        sViewsWithIds.put(R.id.et_reason, 5);
         sViewsWithIds.put(R.id.tagLayout, 6);
     }
 

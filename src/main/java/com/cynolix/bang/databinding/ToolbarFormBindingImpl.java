@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingCommand;
 import com.cynolix.bang.binding.viewadapter.view.ViewAdapter;
 import com.cynolix.bang.viewmodel.AddPricePayViewModel;
@@ -32,16 +33,16 @@ public class ToolbarFormBindingImpl extends ToolbarBinding {
         // Each entry maps a view id to its slot in the bindings array. Slots 5 to 14 are found by
         // id, and slots 0 to 4 are the views whose tags are cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231023, 5);
-        sViewsWithIds.put(2131231168, 6);
-        sViewsWithIds.put(2131231288, 7);
-        sViewsWithIds.put(2131230848, 8);
-        sViewsWithIds.put(2131231259, 9);
-        sViewsWithIds.put(2131231236, 10);
-        sViewsWithIds.put(2131230931, 11);
-        sViewsWithIds.put(2131231304, 12);
-        sViewsWithIds.put(2131230930, 13);
-        sViewsWithIds.put(2131230903, 14);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.tab_layout, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.et_price, 8);
+        sViewsWithIds.put(R.id.add_price_text_9, 9);
+        sViewsWithIds.put(R.id.pay_text_1, 10);
+        sViewsWithIds.put(R.id.pay_check_1, 11);
+        sViewsWithIds.put(R.id.pay_text_2, 12);
+        sViewsWithIds.put(R.id.pay_check_2, 13);
+        sViewsWithIds.put(R.id.pay_check_3, 14);
     }
     // views
     @NonNull

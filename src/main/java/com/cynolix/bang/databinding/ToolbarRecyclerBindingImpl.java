@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingCommand;
 import com.cynolix.bang.binding.viewadapter.twinklingrefreshlayout.ViewAdapter;
 import com.cynolix.bang.viewmodel.SystemMsgItemViewModel;
@@ -32,7 +33,7 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         // The toolbar is the only view found by id, at slot 3. Slots 0 to 2 carry bound
         // expressions and have their tags cleared below.
-        sViewsWithIds.put(2131231023, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -44,8 +45,8 @@ public class AuditRecordViewModel extends BaseViewModel {
 
     private void initStatusUi() {
         keyPointData = data.getKey_point_data();
-        Drawable reject = context.getResources().getDrawable(2131165351);
-        Drawable primary = context.getResources().getDrawable(2131165358);
+        Drawable reject = context.getResources().getDrawable(R.drawable.shap_task_grey);
+        Drawable primary = context.getResources().getDrawable(R.drawable.shap_task_yellow);
         switch (data.getStatus()) {
             case 3:
             case 10:

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.binding.command.BindingCommand;
 import com.cynolix.bang.entity.WithdrawEntity;
@@ -19,7 +20,7 @@ public class CashChannelViewModel extends BaseViewModel {
      * Field initializers run after super(context), so context is usable here. The starting
      * drawable is the same one refreshView sets for an unselected channel.
      */
-    public ObservableField<Drawable> iconField = new ObservableField<>(context.getResources().getDrawable(2131492915));
+    public ObservableField<Drawable> iconField = new ObservableField<>(context.getResources().getDrawable(R.mipmap.ic_radio));
 
     int position;
     public BindingCommand bindCommand = new BindingCommand<>(new OpenBindAliAction(this));
@@ -55,18 +56,18 @@ public class CashChannelViewModel extends BaseViewModel {
         }
 
         if (channel.getId() == 2) {
-            icon = context.getResources().getDrawable(2131492924);
+            icon = context.getResources().getDrawable(R.mipmap.ic_select_weixin);
             visibility = View.GONE;
         } else if (channel.getId() == 3) {
-            icon = context.getResources().getDrawable(2131492923);
+            icon = context.getResources().getDrawable(R.mipmap.ic_select_alipay);
             visibility = View.VISIBLE;
         }
 
         // iconField is observable, so setting it updates the bound view without a rebind.
         if (channel.isSelect()) {
-            this.iconField.set(context.getResources().getDrawable(2131492916));
+            this.iconField.set(context.getResources().getDrawable(R.mipmap.ic_radio_on));
         } else {
-            this.iconField.set(context.getResources().getDrawable(2131492915));
+            this.iconField.set(context.getResources().getDrawable(R.mipmap.ic_radio));
         }
 
     }

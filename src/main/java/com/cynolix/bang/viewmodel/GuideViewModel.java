@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.ui.activity.MainActivity;
@@ -17,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class GuideViewModel extends BaseViewModel {
     public ObservableList<ItemStateViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<ItemStateViewModel> itemBinding = ItemBinding.of(1, 2131361927);
+    public final ItemBinding<ItemStateViewModel> itemBinding = ItemBinding.of(1, R.layout.item_splash);
 
     public GuideViewModel(Context context) {
         super(context);
@@ -29,7 +30,7 @@ public class GuideViewModel extends BaseViewModel {
         // This assumes the context is a SplashActivity. Any other host throws ClassCastException
         // when the else branch runs.
         if (!UserManager.getFirstEntry()) {
-            items.add(new ItemStateViewModel(context, 2131492985, true));
+            items.add(new ItemStateViewModel(context, R.mipmap.yindaoye_3, true));
         } else {
             // The main screen is started before the splash is finished, so there is always a
             // screen to return to.

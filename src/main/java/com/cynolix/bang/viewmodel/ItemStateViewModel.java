@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.binding.command.BindingCommand;
 
@@ -22,7 +23,7 @@ public class ItemStateViewModel extends BaseViewModel {
         this.checked.set(checked);
         // stateText always starts from the same resource id, whatever page or checked value is
         // passed.
-        this.stateText.set(2131492868);
+        this.stateText.set(R.mipmap.check_ok);
     }
 
     boolean initialized = true;

@@ -96,11 +96,11 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void initFragments() {
-        fragments[0] = HomeFragment.newInstance(context.getString(2131624002));
-        fragments[1] = InviteFragment.newInstance(context.getString(2131624004));
-        fragments[2] = TaskFragment.newInstance(context.getString(2131624005));
-        fragments[3] = RankFragment.newInstance(context.getString(2131624001));
-        fragments[4] = MineFragment.newInstance(context.getString(2131624003));
+        fragments[0] = HomeFragment.newInstance(context.getString(R.string.main_tab_home));
+        fragments[1] = InviteFragment.newInstance(context.getString(R.string.main_tab_invite));
+        fragments[2] = TaskFragment.newInstance(context.getString(R.string.main_tab_task));
+        fragments[3] = RankFragment.newInstance(context.getString(R.string.main_tab_rank));
+        fragments[4] = MineFragment.newInstance(context.getString(R.string.main_tab_mine));
         // selectedIndex is 0 unless set earlier, so the Home fragment shows first.
         FragmentUtils.add(((MainActivity) context).getSupportFragmentManager(), fragments, R.id.home_container, selectedIndex);
     }

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -43,7 +44,7 @@ public class MsgCenterViewModel extends BaseViewModel {
     }
 
     public ObservableList<ChatInfoViewModel> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<ChatInfoViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(1, 2131361921);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ChatInfoViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(1, R.layout.item_msg_center);
 
     public BindingCommand sysMsgCommand = new BindingCommand(new OpenSystemMsgType1Action(this));
 

@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 /**
@@ -16,16 +17,16 @@ class PayMethodToggleAction implements BindingAction {
     @Override
     public void call() {
         if (viewModel.method2Checked) {
-            viewModel.binding.searchIcon.setImageResource(2131492915);
+            viewModel.binding.searchIcon.setImageResource(R.mipmap.ic_radio);
             viewModel.method2Checked = false;
         } else {
-            viewModel.binding.searchIcon.setImageResource(2131492916);
+            viewModel.binding.searchIcon.setImageResource(R.mipmap.ic_radio_on);
             viewModel.method2Checked = true;
         }
         // This runs after method 2 is toggled, so method 1 is cleared even when method 2 was just
         // unchecked.
         if (viewModel.method1Checked) {
-            viewModel.binding.clearIcon.setImageResource(2131492915);
+            viewModel.binding.clearIcon.setImageResource(R.mipmap.ic_radio);
             viewModel.method1Checked = false;
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -58,7 +59,7 @@ public class PayRefreshViewModel extends BaseViewModel {
     //RV绑定数据集合
     public ObservableList<ToolItemViewModel> toolItems = new ObservableArrayList<>();
     //RV的ItemView绑定
-    public ItemBinding<ToolItemViewModel> itemView = ItemBinding.of(1, 2131361922);
+    public ItemBinding<ToolItemViewModel> itemView = ItemBinding.of(1, R.layout.item_pay_refresh);
     //刷新列表区域
     RefreshListEntity refreshList;
 
@@ -108,14 +109,14 @@ public class PayRefreshViewModel extends BaseViewModel {
         }
         if (!hasBalancePayment) {
             binding.balanceLayout.setVisibility(View.GONE);
-            binding.alipayCheck.setImageResource(2131492916);
+            binding.alipayCheck.setImageResource(R.mipmap.ic_radio_on);
             balanceSelected = false;
             alipaySelected = true;
             wechatSelected = false;
         } else {
             binding.balanceLayout.setVisibility(View.VISIBLE);
             binding.balanceText.setText("当前用户余额:¥" + refreshList.getData().getUser().getRelease_money());
-            binding.balanceIcon.setImageResource(2131492916);
+            binding.balanceIcon.setImageResource(R.mipmap.ic_radio_on);
             balanceSelected = true;
             alipaySelected = false;
             wechatSelected = false;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
 
 public class PayVipViewModel extends BaseViewModel {
     public ObservableList<VipTypeItemViewModel> darenItems = new ObservableArrayList();
-    public ItemBinding<VipTypeItemViewModel> itemBinding = ItemBinding.of(1, 2131361923);
+    public ItemBinding<VipTypeItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_pay_vip);
     public BindingCommand pay;
     public BindingCommand selectShangrenCommand;
     public BindingCommand selectDarenCommand;
@@ -112,7 +113,7 @@ public class PayVipViewModel extends BaseViewModel {
 
     final void loadUserInfo() {
         this.binding.tvUsername.setText(this.vipData.getData().getUser().getUsername());
-        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131492950).error(2131492950).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this.context).load(this.vipData.getData().getUser().getFace()).apply(options);
         requestBuilder.thumbnail(0.5f);
         requestBuilder.into(this.binding.ivAvatar);
@@ -123,14 +124,14 @@ public class PayVipViewModel extends BaseViewModel {
         }
         if (!this.hasWalletPay) {
             this.binding.balancePayLayout.setVisibility(8);
-            this.binding.rechargeCheckImage.setImageResource(2131492916);
+            this.binding.rechargeCheckImage.setImageResource(R.mipmap.ic_radio_on);
             this.showBalanceRow = false;
             this.showRechargeRow = true;
             this.showMemberRow = false;
         } else {
             this.binding.balancePayLayout.setVisibility(0);
             this.binding.tvBalance.setText("当前用户余额:"+"¥" + this.vipData.getData().getUser().getRelease_money());
-            this.binding.balanceCheckImage.setImageResource(2131492916);
+            this.binding.balanceCheckImage.setImageResource(R.mipmap.ic_radio_on);
             this.showBalanceRow = true;
             this.showRechargeRow = false;
             this.showMemberRow = false;
@@ -155,11 +156,11 @@ public class PayVipViewModel extends BaseViewModel {
         this.binding.shangrenRecyclerView.setVisibility(8);
         this.binding.darenRecyclerView.setVisibility(0);
         if (this.activity.statusDr == 0) {
-            setDrawableRight(this.binding.tvUsername, 2131492936);
+            setDrawableRight(this.binding.tvUsername, R.mipmap.ic_vip_dr_no);
             this.binding.tvOpenStatus.setText("当前未开通达人");
             return;
         }
-        setDrawableRight(this.binding.tvUsername, 2131492935);
+        setDrawableRight(this.binding.tvUsername, R.mipmap.ic_vip_dr_have);
         this.binding.tvOpenStatus.setText("当前已开通达人");
     }
 
@@ -167,11 +168,11 @@ public class PayVipViewModel extends BaseViewModel {
         this.binding.shangrenRecyclerView.setVisibility(0);
         this.binding.darenRecyclerView.setVisibility(8);
         if (this.activity.statusSr == 0) {
-            setDrawableRight(this.binding.tvUsername, 2131492938);
+            setDrawableRight(this.binding.tvUsername, R.mipmap.ic_vip_sr_no);
             this.binding.tvOpenStatus.setText("当前未开通超级商人");
             return;
         }
-        setDrawableRight(this.binding.tvUsername, 2131492937);
+        setDrawableRight(this.binding.tvUsername, R.mipmap.ic_vip_sr_have);
         this.binding.tvOpenStatus.setText("当前已开通超级商人");
     }
 

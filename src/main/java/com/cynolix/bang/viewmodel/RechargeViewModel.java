@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -47,7 +48,7 @@ public class RechargeViewModel extends BaseViewModel {
    @Override
    public void onCreate() {
       super.onCreate();
-      this.binding.clearIcon.setImageResource(2131492916);
+      this.binding.clearIcon.setImageResource(R.mipmap.ic_radio_on);
       this.method1Checked = true;
       this.method2Checked = false;
    }

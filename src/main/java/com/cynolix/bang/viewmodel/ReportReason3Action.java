@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ReportReason3Action implements BindingAction {
@@ -10,13 +11,13 @@ class ReportReason3Action implements BindingAction {
     }
 
     public void call() {
-        this.owner.binding.ivReason1.setImageResource(2131492915);
-        this.owner.binding.ivReason2.setImageResource(2131492915);
-        this.owner.binding.ivReason3.setImageResource(2131492915);
-        this.owner.binding.ivReason4.setImageResource(2131492916);
-        this.owner.binding.ivReason5.setImageResource(2131492915);
-        this.owner.binding.ivReason6.setImageResource(2131492915);
-        this.owner.binding.ivReason7.setImageResource(2131492915);
+        this.owner.binding.ivReason1.setImageResource(R.mipmap.ic_radio);
+        this.owner.binding.ivReason2.setImageResource(R.mipmap.ic_radio);
+        this.owner.binding.ivReason3.setImageResource(R.mipmap.ic_radio);
+        this.owner.binding.ivReason4.setImageResource(R.mipmap.ic_radio_on);
+        this.owner.binding.ivReason5.setImageResource(R.mipmap.ic_radio);
+        this.owner.binding.ivReason6.setImageResource(R.mipmap.ic_radio);
+        this.owner.binding.ivReason7.setImageResource(R.mipmap.ic_radio);
         this.owner.reason = this.owner.binding.reasonText4.getText().toString();
     }
 }

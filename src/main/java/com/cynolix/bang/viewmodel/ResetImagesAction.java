@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ResetImagesAction implements BindingAction {
@@ -11,9 +12,9 @@ class ResetImagesAction implements BindingAction {
 
    @Override
    public void call() {
-      this.owner.binding.ivOptionOne.setImageResource(2131492915);
-      this.owner.binding.ivOptionTwo.setImageResource(2131492915);
-      this.owner.binding.ivOptionThree.setImageResource(2131492916);
+      this.owner.binding.ivOptionOne.setImageResource(R.mipmap.ic_radio);
+      this.owner.binding.ivOptionTwo.setImageResource(R.mipmap.ic_radio);
+      this.owner.binding.ivOptionThree.setImageResource(R.mipmap.ic_radio_on);
       this.owner.reason = this.owner.binding.tvOptionThree.getText().toString();
    }
 }

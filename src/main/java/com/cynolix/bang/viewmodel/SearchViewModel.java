@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.GridLayoutManager;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.EmptyItemDelegate;
 import com.cynolix.bang.adapter.NoMoreAdapter;
 import com.cynolix.bang.adapter.SearchTypeAdapter;
@@ -179,7 +180,7 @@ public class SearchViewModel extends BaseViewModel {
             GridLayoutManager manager = new GridLayoutManager(context, 2);
             manager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
             binding.recyclerView.setLayoutManager(manager);
-            int space = context.getResources().getDimensionPixelSize(2131099842);
+            int space = context.getResources().getDimensionPixelSize(R.dimen.m_12px);
             binding.recyclerView.addItemDecoration(new ItemDecoration(space, 2));
             binding.recyclerView.setAdapter(adapter);
         }

@@ -2,6 +2,7 @@ package com.cynolix.bang.viewmodel;
 
 import android.graphics.BitmapFactory;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 /**
@@ -21,7 +22,7 @@ class ShareAction implements BindingAction {
         }
         me.shaohui.shareutil.ShareUtil.shareMedia(model.context, 3,
                 model.inviteIndex.getData().getShare_title(), model.inviteIndex.getData().getShare_describe(),
-                model.inviteIndex.getData().getShare_url(), BitmapFactory.decodeResource(model.context.getResources(), 2131492969),
+                model.inviteIndex.getData().getShare_url(), BitmapFactory.decodeResource(model.context.getResources(), R.mipmap.share_logo),
                 model.shareCallback);
     }
 }

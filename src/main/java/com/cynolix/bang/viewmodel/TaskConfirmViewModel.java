@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -95,8 +96,8 @@ public class TaskConfirmViewModel extends BaseViewModel {
         binding.totalPriceText.setText("" + orderEntity.getData().getTotal_price());
         //头像加载
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131492950)
-                .error(2131492950)
+                .placeholder(R.mipmap.placeholder)
+                .error(R.mipmap.placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(orderEntity.getData().getFace()).apply(requestOptions);
         thumbnailRequest.thumbnail(0.5f);//先加载缩略图，再显示最终图
@@ -110,14 +111,14 @@ public class TaskConfirmViewModel extends BaseViewModel {
         }
         if (!hasBalancePayment) {
             binding.balanceLayout.setVisibility(View.GONE);
-            binding.alipayCheck.setImageResource(2131492916);
+            binding.alipayCheck.setImageResource(R.mipmap.ic_radio_on);
             balanceSelected = false;
             alipaySelected = true;
             wechatSelected = false;
         } else {
             binding.balanceLayout.setVisibility(View.VISIBLE);
             binding.balanceText.setText("当前用户余额:¥" + orderEntity.getData().getRelease_money());
-            binding.checkIcon.setImageResource(2131492916);
+            binding.checkIcon.setImageResource(R.mipmap.ic_radio_on);
             balanceSelected = true;
             alipaySelected = false;
             wechatSelected = false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.support.v7.widget.GridLayoutManager;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.EmptyItemDelegate;
 import com.cynolix.bang.adapter.NoMoreAdapter;
 import com.cynolix.bang.adapter.TaskItemDelegate;
@@ -94,7 +95,7 @@ public class TaskListViewModel extends BaseViewModel {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             gridLayoutManager.setSpanSizeLookup(new ChatSpanSizeLookup(this));
             binding.recyclerView.setLayoutManager(gridLayoutManager);
-            int spacingInPixels = context.getResources().getDimensionPixelSize(2131099842);
+            int spacingInPixels = context.getResources().getDimensionPixelSize(R.dimen.m_12px);
             binding.recyclerView.addItemDecoration(new ItemDecoration(spacingInPixels, 2));
             binding.recyclerView.setAdapter(adapter);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -80,30 +81,30 @@ public class TaskManagerViewModel extends BaseViewModel {
             // and the upgrade row unchanged.
             switch (userIndex.getData().getUser().getPrivilege()) {
                 case 0:
-                    binding.ivFirstPrivilege.setImageResource(2131492936);
-                    binding.ivSecondPrivilege.setImageResource(2131492938);
+                    binding.ivFirstPrivilege.setImageResource(R.mipmap.ic_vip_dr_no);
+                    binding.ivSecondPrivilege.setImageResource(R.mipmap.ic_vip_sr_no);
                     binding.layoutUpgrade.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    binding.ivFirstPrivilege.setImageResource(2131492935);
-                    binding.ivSecondPrivilege.setImageResource(2131492938);
+                    binding.ivFirstPrivilege.setImageResource(R.mipmap.ic_vip_dr_have);
+                    binding.ivSecondPrivilege.setImageResource(R.mipmap.ic_vip_sr_no);
                     binding.layoutUpgrade.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    binding.ivFirstPrivilege.setImageResource(2131492936);
-                    binding.ivSecondPrivilege.setImageResource(2131492937);
+                    binding.ivFirstPrivilege.setImageResource(R.mipmap.ic_vip_dr_no);
+                    binding.ivSecondPrivilege.setImageResource(R.mipmap.ic_vip_sr_have);
                     binding.layoutUpgrade.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    binding.ivFirstPrivilege.setImageResource(2131492935);
-                    binding.ivSecondPrivilege.setImageResource(2131492937);
+                    binding.ivFirstPrivilege.setImageResource(R.mipmap.ic_vip_dr_have);
+                    binding.ivSecondPrivilege.setImageResource(R.mipmap.ic_vip_sr_have);
                     binding.layoutUpgrade.setVisibility(View.GONE);
                     break;
             }
             // The same drawable is passed to both resource options for the avatar request.
             com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
-                    .placeholder(2131492950)
-                    .error(2131492950)
+                    .placeholder(R.mipmap.placeholder)
+                    .error(R.mipmap.placeholder)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
                     .load(userIndex.getData().getUser().getFace()).apply(requestOptions);

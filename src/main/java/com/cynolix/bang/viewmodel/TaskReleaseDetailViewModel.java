@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -54,7 +55,7 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
     private List<String> imagePaths = new ArrayList<>();
 
     public ObservableList<TaskStepViewModel> steps = new ObservableArrayList<>();
-    public ItemBinding<TaskStepViewModel> stepItemView = ItemBinding.<TaskStepViewModel>of(1, 2131361931);
+    public ItemBinding<TaskStepViewModel> stepItemView = ItemBinding.<TaskStepViewModel>of(1, R.layout.item_task_step);
     public ObservableFlags flags = new ObservableFlags();
 
     public BindingCommand cancelCommand = new BindingCommand(new NullCheckAction(this));
@@ -116,8 +117,8 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
         binding.privilegeNameText.setText(taskDetail.getData().getPrivilege_name());
         binding.vipTipText.setText(taskDetail.getData().getOpen_vip_tip());
         RequestOptions options = new RequestOptions();
-        options = options.placeholder(2131492950)
-                .error(2131492950)
+        options = options.placeholder(R.mipmap.placeholder)
+                .error(R.mipmap.placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestBuilder<Drawable> builder = Glide.with(context).load(taskDetail.getData().getFace()).apply(options);
         builder.thumbnail(0.5f);

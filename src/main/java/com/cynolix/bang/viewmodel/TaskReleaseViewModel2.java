@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -59,7 +60,7 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
     }
 
     public ObservableList<TaskStepEditorViewModel> stepItems = new ObservableArrayList<>();
-    public ItemBinding<TaskStepEditorViewModel> stepItemBinding = ItemBinding.of(1, 2131361930);
+    public ItemBinding<TaskStepEditorViewModel> stepItemBinding = ItemBinding.of(1, R.layout.item_task_release_step);
     TaskRelease1Activity activity;
     TaskRelease1Binding binding;
 
@@ -269,7 +270,7 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
      * @param textView
      */
     private void markRequired(TextView textView) {
-        Drawable drawable = activity.getResources().getDrawable(2131492900);
+        Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_must);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(null, null, drawable, null);
     }

@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class TaskToggleAction implements BindingAction {
@@ -13,10 +14,10 @@ class TaskToggleAction implements BindingAction {
    public void call() {
       if(this.owner.orderEntity != null && this.owner.orderEntity.getData() != null) {
          if(this.owner.balanceSelected) {
-            this.owner.binding.checkIcon.setImageResource(2131492915);
+            this.owner.binding.checkIcon.setImageResource(R.mipmap.ic_radio);
             this.owner.balanceSelected = false;
          } else {
-            this.owner.binding.checkIcon.setImageResource(2131492916);
+            this.owner.binding.checkIcon.setImageResource(R.mipmap.ic_radio_on);
             this.owner.balanceSelected = true;
          }
       }

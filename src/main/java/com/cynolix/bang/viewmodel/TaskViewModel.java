@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -52,7 +53,7 @@ public class TaskViewModel extends BaseViewModel {
     /**
      * 每个item 的Binding
      */
-    public ItemBinding<TaskStepViewModel> itemBinding = ItemBinding.of(1, 2131361931);
+    public ItemBinding<TaskStepViewModel> itemBinding = ItemBinding.of(1, R.layout.item_task_step);
     /**
      * 底部按钮状态
      */
@@ -365,8 +366,8 @@ public class TaskViewModel extends BaseViewModel {
         } else binding.vipTipLayout.setVisibility(View.GONE);
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131492950)
-                .error(2131492950)
+                .placeholder(R.mipmap.placeholder)
+                .error(R.mipmap.placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(taskDetail.getData().getFace()).apply(requestOptions);
         requestBuilder.thumbnail(0.5f);

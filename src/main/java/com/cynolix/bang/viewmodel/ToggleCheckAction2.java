@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ToggleCheckAction2 implements BindingAction {
@@ -15,14 +16,14 @@ class ToggleCheckAction2 implements BindingAction {
      */
     public void call() {
         if (this.viewModel.method1Checked) {
-            this.viewModel.binding.clearIcon.setImageResource(2131492915);
+            this.viewModel.binding.clearIcon.setImageResource(R.mipmap.ic_radio);
             this.viewModel.method1Checked = false;
         } else {
-            this.viewModel.binding.clearIcon.setImageResource(2131492916);
+            this.viewModel.binding.clearIcon.setImageResource(R.mipmap.ic_radio_on);
             this.viewModel.method1Checked = true;
         }
         if (this.viewModel.method2Checked) {
-            this.viewModel.binding.searchIcon.setImageResource(2131492915);
+            this.viewModel.binding.searchIcon.setImageResource(R.mipmap.ic_radio);
             this.viewModel.method2Checked = false;
         }
     }

@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ToggleFirstAction implements BindingAction {
@@ -14,14 +15,14 @@ class ToggleFirstAction implements BindingAction {
     public void call() {
         if (owner.priceEntity != null && owner.priceEntity.getData() != null) {
             if (owner.polling) {
-                owner.binding.firstSelectImage.setImageResource(2131492915);
+                owner.binding.firstSelectImage.setImageResource(R.mipmap.ic_radio);
                 owner.polling = false;
             } else {
-                owner.binding.firstSelectImage.setImageResource(2131492916);
+                owner.binding.firstSelectImage.setImageResource(R.mipmap.ic_radio_on);
                 owner.polling = true;
             }
             if (owner.confirmed) {
-                owner.binding.secondSelectImage.setImageResource(2131492915);
+                owner.binding.secondSelectImage.setImageResource(R.mipmap.ic_radio);
                 owner.confirmed = false;
             }
         }

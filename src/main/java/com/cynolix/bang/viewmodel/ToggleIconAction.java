@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ToggleIconAction implements BindingAction {
@@ -19,10 +20,10 @@ class ToggleIconAction implements BindingAction {
 
         // The checking flag and the check icon flip together, so they always match.
         if (this.owner.checking) {
-            this.owner.binding.ivCheck.setImageResource(2131492915);
+            this.owner.binding.ivCheck.setImageResource(R.mipmap.ic_radio);
             this.owner.checking = false;
         } else {
-            this.owner.binding.ivCheck.setImageResource(2131492916);
+            this.owner.binding.ivCheck.setImageResource(R.mipmap.ic_radio_on);
             this.owner.checking = true;
         }
     }

@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ToggleImageAction2 implements BindingAction {
@@ -13,10 +14,10 @@ class ToggleImageAction2 implements BindingAction {
    public void call() {
       if(this.owner.refreshList != null && this.owner.refreshList.getData() != null) {
          if(this.owner.balanceSelected) {
-            this.owner.binding.balanceIcon.setImageResource(2131492915);
+            this.owner.binding.balanceIcon.setImageResource(R.mipmap.ic_radio);
             this.owner.balanceSelected = false;
          } else {
-            this.owner.binding.balanceIcon.setImageResource(2131492916);
+            this.owner.binding.balanceIcon.setImageResource(R.mipmap.ic_radio_on);
             this.owner.balanceSelected = true;
          }
       }

@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class ToggleSecondAction implements BindingAction {
@@ -15,15 +16,15 @@ class ToggleSecondAction implements BindingAction {
         if (owner.priceEntity != null && owner.priceEntity.getData() != null) {
 
             if (owner.confirmed) {
-                owner.binding.secondSelectImage.setImageResource(2131492915);
+                owner.binding.secondSelectImage.setImageResource(R.mipmap.ic_radio);
                 owner.confirmed = false;
             } else {
-                owner.binding.secondSelectImage.setImageResource(2131492916);
+                owner.binding.secondSelectImage.setImageResource(R.mipmap.ic_radio_on);
                 owner.confirmed = true;
             }
 
             if (owner.polling) {
-                owner.binding.firstSelectImage.setImageResource(2131492915);
+                owner.binding.firstSelectImage.setImageResource(R.mipmap.ic_radio);
                 owner.polling = false;
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableField;
 import android.view.Gravity;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.binding.command.BindingCommand;
 import com.cynolix.bang.entity.RefreshListEntity;
@@ -36,9 +37,9 @@ public class ToolItemViewModel extends BaseViewModel {
         // A selected tool gets a different text color from an unselected one. A later change to
         // isSelect() is not reflected here.
         if (tool.isSelect()) {
-            textColor.set(context.getResources().getColor(2131034332));
+            textColor.set(context.getResources().getColor(R.color.yellow_selected));
         } else {
-            textColor.set(context.getResources().getColor(2131034330));
+            textColor.set(context.getResources().getColor(R.color.text));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cynolix.bang.viewmodel;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.binding.command.BindingAction;
 
 class TypeTwoSelectAction implements BindingAction {
@@ -15,9 +16,9 @@ class TypeTwoSelectAction implements BindingAction {
      */
     @Override
     public void call() {
-        this.viewModel.binding.ivOptionOne.setImageResource(2131492915);
-        this.viewModel.binding.ivOptionTwo.setImageResource(2131492916);
-        this.viewModel.binding.ivOptionThree.setImageResource(2131492915);
+        this.viewModel.binding.ivOptionOne.setImageResource(R.mipmap.ic_radio);
+        this.viewModel.binding.ivOptionTwo.setImageResource(R.mipmap.ic_radio_on);
+        this.viewModel.binding.ivOptionThree.setImageResource(R.mipmap.ic_radio);
         this.viewModel.reason = this.viewModel.binding.tvOptionTwo.getText().toString();
     }
 }

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -86,7 +87,7 @@ public class UserIndexViewModel extends BaseViewModel {
             } else {
                 binding.tvMessageCount.setVisibility(View.GONE);
             }
-            RequestOptions options = new RequestOptions().placeholder(2131492950).error(2131492950).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             RequestBuilder<Drawable> builder = Glide.with(context).load(userIndex.getData().getUser().getFace()).apply(options);
             // Glide first shows a thumbnail at half the target size. into() has to come last
             // because it starts the request.
@@ -98,20 +99,20 @@ public class UserIndexViewModel extends BaseViewModel {
             // place.
             switch (userIndex.getData().getUser().getPrivilege()) {
                 case 0:
-                    binding.ivPrivilegeIcon.setImageResource(2131492936);
-                    binding.ivPrivilegeLabel.setImageResource(2131492938);
+                    binding.ivPrivilegeIcon.setImageResource(R.mipmap.ic_vip_dr_no);
+                    binding.ivPrivilegeLabel.setImageResource(R.mipmap.ic_vip_sr_no);
                     break;
                 case 1:
-                    binding.ivPrivilegeIcon.setImageResource(2131492935);
-                    binding.ivPrivilegeLabel.setImageResource(2131492938);
+                    binding.ivPrivilegeIcon.setImageResource(R.mipmap.ic_vip_dr_have);
+                    binding.ivPrivilegeLabel.setImageResource(R.mipmap.ic_vip_sr_no);
                     break;
                 case 2:
-                    binding.ivPrivilegeIcon.setImageResource(2131492936);
-                    binding.ivPrivilegeLabel.setImageResource(2131492937);
+                    binding.ivPrivilegeIcon.setImageResource(R.mipmap.ic_vip_dr_no);
+                    binding.ivPrivilegeLabel.setImageResource(R.mipmap.ic_vip_sr_have);
                     break;
                 case 3:
-                    binding.ivPrivilegeIcon.setImageResource(2131492935);
-                    binding.ivPrivilegeLabel.setImageResource(2131492937);
+                    binding.ivPrivilegeIcon.setImageResource(R.mipmap.ic_vip_dr_have);
+                    binding.ivPrivilegeLabel.setImageResource(R.mipmap.ic_vip_sr_have);
                     break;
                 default:
                     break;

@@ -34,7 +34,7 @@ public class VipCentreViewModel extends BaseViewModel {
     private VIPCentreActivity activity;
     public ObservableList<VipItemViewModel> leftList = new ObservableArrayList<>();
     public ObservableList<VipItemViewModel> rightList = new ObservableArrayList<>();
-    public ItemBinding<VipItemViewModel> itemBinding = ItemBinding.of(1, 2131361934);
+    public ItemBinding<VipItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_vip_centre);
     public VipUiState uiState = new VipUiState();
     VIPCentreEntity vipData;
     BannerListBinding2 binding;
@@ -133,7 +133,7 @@ public class VipCentreViewModel extends BaseViewModel {
 
         @Override
         public View createView(Context context) {
-            View view = LayoutInflater.from(context).inflate(2131361873, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.banner_item_tab, null);
             nameView = (TextView) view.findViewById(R.id.name);
             usernameView = (TextView) view.findViewById(R.id.username);
             statusView = (TextView) view.findViewById(R.id.status);
@@ -147,7 +147,7 @@ public class VipCentreViewModel extends BaseViewModel {
             nameView.setText(dataBean.getName());
             usernameView.setText(dataBean.getUsername());
             statusView.setText(dataBean.getStatus_name());
-            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131492950).error(2131492950)
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
             com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(context).load(dataBean.getFace()).apply(options);
             thumbRequest.thumbnail(0.5f);
@@ -155,16 +155,16 @@ public class VipCentreViewModel extends BaseViewModel {
             if (dataBean.getStatus() == 0) {
                 actionView.setVisibility(View.VISIBLE);
                 if (dataBean.getPrivilege_val() == 1) {
-                    setRightDrawable(usernameView, 2131492936);
+                    setRightDrawable(usernameView, R.mipmap.ic_vip_dr_no);
                 } else {
-                    setRightDrawable(usernameView, 2131492938);
+                    setRightDrawable(usernameView, R.mipmap.ic_vip_sr_no);
                 }
             } else{
                 actionView.setVisibility(View.GONE);
                 if (dataBean.getPrivilege_val() == 1) {
-                    setRightDrawable(usernameView, 2131492935);
+                    setRightDrawable(usernameView, R.mipmap.ic_vip_dr_have);
                 } else {
-                    setRightDrawable(usernameView, 2131492937);
+                    setRightDrawable(usernameView, R.mipmap.ic_vip_sr_have);
                 }
             }
             actionView.setOnClickListener(new VipPayClickListener(this, dataBean));

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.binding.command.BindingCommand;
@@ -62,7 +63,7 @@ public class WithdrawRecordViewModel extends BaseViewModel {
 
 
     public ObservableList<WithdrawRecordViewModel2> items = new ObservableArrayList<>();
-    public ItemBinding<WithdrawRecordViewModel2> itemBinding = ItemBinding.of(1, 2131361936);
+    public ItemBinding<WithdrawRecordViewModel2> itemBinding = ItemBinding.of(1, R.layout.item_withdraw_record);
 
 
     public BindingCommand loadCommand = new BindingCommand<>(new ChannelIncrementAction(this));

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ToolbarBinding;
 import com.cynolix.bang.viewmodel.AddPricePayViewModel;
@@ -23,7 +24,7 @@ public class AddPriceActivity extends BaseActivity<ToolbarBinding, AddPricePayVi
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         binding.toolbar.setTopBar("加数量");
@@ -51,7 +52,7 @@ public class AddPriceActivity extends BaseActivity<ToolbarBinding, AddPricePayVi
 
     @Override
     public int initContentView() {
-        return 2131361822;
+        return R.layout.activity_add_price;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.EditTextToolbarBinding;
 import com.cynolix.bang.viewmodel.BindAliCodeViewModel;
@@ -21,7 +22,7 @@ public class BindAliActivity extends BaseActivity<EditTextToolbarBinding, BindAl
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         binding.toolbar.setTopBar("绑定新支付宝");
@@ -34,7 +35,7 @@ public class BindAliActivity extends BaseActivity<EditTextToolbarBinding, BindAl
 
     @Override
     public int initContentView() {
-        return 2131361824;
+        return R.layout.activity_bind_ali;
     }
 
     @Override

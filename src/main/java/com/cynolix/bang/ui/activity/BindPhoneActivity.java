@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.EditFormBinding2;
 import com.cynolix.bang.viewmodel.BindPhoneViewModel;
@@ -20,7 +21,7 @@ public class BindPhoneActivity extends BaseActivity<EditFormBinding2, BindPhoneV
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         binding.toolbar.setTopBar("绑定手机号");
@@ -40,7 +41,7 @@ public class BindPhoneActivity extends BaseActivity<EditFormBinding2, BindPhoneV
 
     @Override
     public int initContentView() {
-        return 2131361825;
+        return R.layout.activity_bind_phone;
     }
 
     @Override

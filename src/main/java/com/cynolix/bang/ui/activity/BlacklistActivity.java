@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ToolbarBinding2;
 import com.cynolix.bang.viewmodel.BlacklistViewModel;
@@ -20,7 +21,7 @@ public class BlacklistActivity extends BaseActivity<ToolbarBinding2, BlacklistVi
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         binding.toolbar.setTopBar("黑名单");
@@ -33,7 +34,7 @@ public class BlacklistActivity extends BaseActivity<ToolbarBinding2, BlacklistVi
 
     @Override
     public int initContentView() {
-        return 2131361826;
+        return R.layout.activity_blacklist;
     }
 
     @Override

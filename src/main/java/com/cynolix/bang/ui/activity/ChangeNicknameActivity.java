@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.databinding.InputLayoutBinding;
@@ -30,7 +31,7 @@ public class ChangeNicknameActivity extends BaseActivity<InputLayoutBinding, Sim
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.setMoreTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.setMoreTv("保存");
@@ -62,7 +63,7 @@ public class ChangeNicknameActivity extends BaseActivity<InputLayoutBinding, Sim
 
     @Override
     public int initContentView() {
-        return 2131361827;
+        return R.layout.activity_change_nickname;
     }
 
     @Override

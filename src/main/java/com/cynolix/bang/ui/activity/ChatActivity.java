@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.base.UserManager;
 import com.cynolix.bang.databinding.SearchLayoutBinding;
@@ -36,7 +37,7 @@ public class ChatActivity extends BaseActivity<SearchLayoutBinding, ChatViewMode
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         // The title and avatar show the other party: the passive side when the current user
@@ -104,7 +105,7 @@ public class ChatActivity extends BaseActivity<SearchLayoutBinding, ChatViewMode
 
     @Override
     public int initContentView() {
-        return 2131361828;
+        return R.layout.activity_chat;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.binding.viewadapter.image.GlideSimpleLoader;
 import com.cynolix.bang.databinding.CheckNoBinding;
@@ -59,7 +60,7 @@ public class CheckNoActivity extends BaseActivity<CheckNoBinding, CheckNoViewMod
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         binding.toolbar.setTopBar("审核不通过");
@@ -109,7 +110,7 @@ public class CheckNoActivity extends BaseActivity<CheckNoBinding, CheckNoViewMod
 
     @Override
     public int initContentView() {
-        return 2131361829;
+        return R.layout.activity_check_no;
     }
 
     @Override

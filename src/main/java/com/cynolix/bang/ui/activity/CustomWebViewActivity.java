@@ -80,7 +80,7 @@ public class CustomWebViewActivity extends RxAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before initAndLoad, whose findViewById calls need the inflated layout.
-        setContentView(2131361830);
+        setContentView(com.cynolix.bang.R.layout.activity_custom_web_view);
         initAndLoad();
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.EffectManagerBinding;
@@ -81,7 +82,7 @@ public class EffectManagerActivity extends BaseActivity<EffectManagerBinding, Ef
     @TargetApi(21)
     public void initData() {
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.setTopBar("效果管理");
         toolbar.setMoreTv("下载任务数据");
@@ -109,7 +110,7 @@ public class EffectManagerActivity extends BaseActivity<EffectManagerBinding, Ef
 
     @Override
     public int initContentView() {
-        return 2131361831;
+        return R.layout.activity_effect_manager;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.binding.viewadapter.image.GlideSimpleLoader;
 import com.cynolix.bang.databinding.FeedBackBinding;
@@ -36,7 +37,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding, FeedbackView
     @TargetApi(21)
     public void initData() {
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("意见反馈");
@@ -56,7 +57,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding, FeedbackView
 
     @Override
     public int initContentView() {
-        return 2131361832;
+        return R.layout.activity_feedback;
     }
 
     @Override

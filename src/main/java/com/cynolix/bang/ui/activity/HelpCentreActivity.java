@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ToolbarBindingBase;
 import com.cynolix.bang.viewmodel.HelpCentreViewModel;
@@ -19,7 +20,7 @@ public class HelpCentreActivity extends BaseActivity<ToolbarBindingBase, HelpCen
     @TargetApi(21)
     public void initData() {
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("帮助中心");
@@ -27,7 +28,7 @@ public class HelpCentreActivity extends BaseActivity<ToolbarBindingBase, HelpCen
 
     @Override
     public int initContentView() {
-        return 2131361833;
+        return R.layout.activity_help_centre;
     }
 
     @Override

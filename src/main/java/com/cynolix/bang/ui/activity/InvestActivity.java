@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.SettingsBaseBinding;
 import com.cynolix.bang.viewmodel.InvestViewModel;
@@ -33,7 +34,7 @@ public class InvestActivity extends BaseActivity<SettingsBaseBinding, InvestView
     @TargetApi(21)
     public void initData() {
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("用户余额转发布余额");
@@ -43,7 +44,7 @@ public class InvestActivity extends BaseActivity<SettingsBaseBinding, InvestView
 
     @Override
     public int initContentView() {
-        return 2131361834;
+        return R.layout.activity_invest;
     }
 
     @Override

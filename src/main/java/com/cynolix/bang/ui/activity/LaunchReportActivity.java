@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ToolbarBinding3;
 import com.cynolix.bang.viewmodel.ToolbarViewModel;
@@ -22,7 +23,7 @@ public class LaunchReportActivity extends BaseActivity<ToolbarBinding3, ToolbarV
     @TargetApi(21)
     public void initData() {
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("发起举报");
@@ -30,7 +31,7 @@ public class LaunchReportActivity extends BaseActivity<ToolbarBinding3, ToolbarV
 
     @Override
     public int initContentView() {
-        return 2131361835;
+        return R.layout.activity_launch_report;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.activity;
 
 import android.annotation.TargetApi;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.FormBinding;
 import com.cynolix.bang.viewmodel.LoginViewModel;
@@ -14,12 +15,12 @@ public class LoginActivity extends BaseActivity<FormBinding, LoginViewModel> {
     @Override
     @TargetApi(21)
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492875);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_black);
     }
 
     @Override
     public int initContentView() {
-        return 2131361836;
+        return R.layout.activity_login;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ActivityRechargeRecordBinding;
@@ -32,7 +33,7 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("发布余额");
@@ -99,6 +100,6 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
 
     @Override
     public int initContentView() {
-        return 2131361846;
+        return R.layout.activity_recharge_record;
     }
 }

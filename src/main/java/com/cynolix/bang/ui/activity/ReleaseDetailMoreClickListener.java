@@ -3,6 +3,7 @@ package com.cynolix.bang.ui.activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.databinding.TaskReleaseDetailBinding;
 import com.cynolix.bang.widget.MyToolbar;
 import com.cynolix.bang.widget.window.SimplePopupWindow;
@@ -22,11 +23,11 @@ class ReleaseDetailMoreClickListener implements MyToolbar.onMoreClickListener {
         // The popup is built on the first tap and kept on the activity, so item listeners are
         // attached only once.
         if (activity.popupWindowItem == null) {
-            View ppView = LayoutInflater.from(activity).inflate(2131362017, null);
+            View ppView = LayoutInflater.from(activity).inflate(R.layout.popup_task_right_item, null);
             activity.popupWindowItem = new SimplePopupWindow(activity, ppView);
-            ppView.findViewById(2131231265).setOnClickListener(new ReleaseDetailPopupItemOneListener(this));
-            ppView.findViewById(2131231263).setOnClickListener(new ReleaseDetailPopupItemTwoListener(this));
-            ppView.findViewById(2131231274).setOnClickListener(new ReleaseDetailPopupItemThreeListener(this));
+            ppView.findViewById(R.id.item_popup_task_detail_alert).setOnClickListener(new ReleaseDetailPopupItemOneListener(this));
+            ppView.findViewById(R.id.item_popup_task_detail_report).setOnClickListener(new ReleaseDetailPopupItemTwoListener(this));
+            ppView.findViewById(R.id.item_popup_task_detail_share).setOnClickListener(new ReleaseDetailPopupItemThreeListener(this));
         }
 
         // A second tap closes an open popup instead of showing it again.

@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.binding.viewadapter.image.GlideSimpleLoader;
 import com.cynolix.bang.databinding.ReportBinding;
@@ -39,7 +40,7 @@ public class ReportActivity extends BaseActivity<ReportBinding,ReportViewModel> 
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("举报");
@@ -114,6 +115,6 @@ public class ReportActivity extends BaseActivity<ReportBinding,ReportViewModel> 
 
     @Override
     public int initContentView() {
-        return 2131361847;
+        return R.layout.activity_report;
     }
 }

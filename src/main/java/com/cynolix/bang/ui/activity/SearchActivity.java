@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.activity;
 
 import android.annotation.TargetApi;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.SearchBinding;
 import com.cynolix.bang.viewmodel.SearchViewModel;
@@ -82,6 +83,6 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchViewModel>
 
     @Override
     public int initContentView() {
-        return 2131361849;
+        return R.layout.activity_search;
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.SettingBinding;
 import com.cynolix.bang.viewmodel.SettingViewModel;
@@ -20,7 +21,7 @@ public class SettingActivity extends BaseActivity<SettingBinding,SettingViewMode
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("设置");
@@ -40,6 +41,6 @@ public class SettingActivity extends BaseActivity<SettingBinding,SettingViewMode
 
     @Override
     public int initContentView() {
-        return 2131361850;
+        return R.layout.activity_setting;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ShareCodeBinding;
 import com.cynolix.bang.viewmodel.ShareCodeViewModel;
@@ -24,15 +25,15 @@ public class ShareCodeActivity extends BaseActivity<ShareCodeBinding,ShareCodeVi
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         toolbar.setTopBar("二维码邀请");
 
         // The same drawable resource is passed to both placeholder and error.
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
-                .placeholder(2131492950)
-                .error(2131492950)
+                .placeholder(R.mipmap.placeholder)
+                .error(R.mipmap.placeholder)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 
         // The QR image is fetched from code_url and drawn into qrImage once the request is
@@ -65,6 +66,6 @@ public class ShareCodeActivity extends BaseActivity<ShareCodeBinding,ShareCodeVi
 
     @Override
     public int initContentView() {
-        return 2131361851;
+        return R.layout.activity_share_code;
     }
 }

@@ -1,5 +1,6 @@
 package com.cynolix.bang.ui.activity;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.PagerBinding;
 import com.cynolix.bang.viewmodel.GuideViewModel;
@@ -27,6 +28,6 @@ public class SplashActivity extends BaseActivity<PagerBinding,GuideViewModel> {
 
     @Override
     public int initContentView() {
-        return 2131361852;
+        return R.layout.activity_splash;
     }
 }

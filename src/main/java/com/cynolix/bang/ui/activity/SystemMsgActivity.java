@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ToolbarRecyclerBinding;
 import com.cynolix.bang.viewmodel.SystemMsgViewModel;
@@ -28,7 +29,7 @@ public class SystemMsgActivity extends BaseActivity<ToolbarRecyclerBinding,Syste
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         // Any other msg_type, including the default 0, leaves the toolbar title unset.
@@ -105,6 +106,6 @@ public class SystemMsgActivity extends BaseActivity<ToolbarRecyclerBinding,Syste
 
     @Override
     public int initContentView() {
-        return 2131361853;
+        return R.layout.activity_system_msg;
     }
 }

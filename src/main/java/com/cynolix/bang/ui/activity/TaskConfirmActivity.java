@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.BaseProfileBinding;
 import com.cynolix.bang.viewmodel.TaskConfirmViewModel;
@@ -26,9 +27,9 @@ public class TaskConfirmActivity extends BaseActivity<BaseProfileBinding,TaskCon
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
-        toolbar.setMoreTv("", 2131492919);
+        toolbar.setMoreTv("", R.mipmap.ic_release_tip);
         toolbar.setTopBar("确认任务");
 
         // Both the back button and the more button are rerouted, so neither leaves the screen
@@ -112,6 +113,6 @@ public class TaskConfirmActivity extends BaseActivity<BaseProfileBinding,TaskCon
 
     @Override
     public int initContentView() {
-        return 2131361854;
+        return R.layout.activity_task_confirm;
     }
 }

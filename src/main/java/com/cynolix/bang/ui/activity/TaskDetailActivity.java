@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.TaskDetailBinding;
 import com.cynolix.bang.utils.ImageUtils;
@@ -39,9 +40,9 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding,TaskViewM
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
-        toolbar.setMoreTv("", 2131492897);
+        toolbar.setMoreTv("", R.mipmap.ic_more);
         toolbar.setTopBar("任务详情");
 
         toolbar.setMoreClickListener(new TaskDetailMoreClickListener(TaskDetailActivity.this));
@@ -158,6 +159,6 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding,TaskViewM
 
     @Override
     public int initContentView() {
-        return 2131361855;
+        return R.layout.activity_task_detail;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ListRefreshLayoutBinding;
 import com.cynolix.bang.viewmodel.TaskListViewModel;
@@ -22,7 +23,7 @@ public class TaskListActivity extends BaseActivity<ListRefreshLayoutBinding,Task
     public void initData() {
 
         MyToolbar toolbar = binding.toolbar;
-        toolbar.setBackTvTv("", 2131492876);
+        toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         toolbar.getMoreTv().setVisibility(View.GONE);
         // title is null when the bundle lacks "title".
@@ -95,6 +96,6 @@ public class TaskListActivity extends BaseActivity<ListRefreshLayoutBinding,Task
 
     @Override
     public int initContentView() {
-        return 2131361856;
+        return R.layout.activity_task_list;
     }
 }

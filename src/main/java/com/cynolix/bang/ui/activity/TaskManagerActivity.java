@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ActivityTaskManagerBinding;
@@ -55,15 +56,15 @@ public class TaskManagerActivity extends BaseActivity<ActivityTaskManagerBinding
 
     @Override
     public int initContentView() {
-        return 2131361857;
+        return R.layout.activity_task_manager;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
-        binding.toolbar.setMoreTv("", 2131492927);
+        binding.toolbar.setMoreTv("", R.mipmap.ic_task_release);
         binding.toolbar.setTopBar("管理任务");
         binding.toolbar.setMoreClickListener(new TaskManagerMoreClickListener(this));
 

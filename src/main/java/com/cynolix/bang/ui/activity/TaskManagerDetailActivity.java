@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ActivityTaskManagerDetailBinding;
 import com.cynolix.bang.viewmodel.TaskManagerDetailViewModel;
@@ -21,13 +22,13 @@ public class TaskManagerDetailActivity extends BaseActivity<ActivityTaskManagerD
 
     @Override
     public int initContentView() {
-        return 2131361858;
+        return R.layout.activity_task_manager_detail;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         // The toolbar's right-hand action is hidden because this screen has no extra action.
         binding.toolbar.getMoreTv().setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.Gravity;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.TaskRelease1Binding;
 import com.cynolix.bang.utils.ImageUtils;
@@ -38,7 +39,7 @@ public class TaskRelease1Activity extends BaseActivity<TaskRelease1Binding, Task
 
     @Override
     public int initContentView() {
-        return 2131361859;
+        return R.layout.activity_task_release1;
     }
 
     private CustomAlertView mAlertView;
@@ -68,9 +69,9 @@ public class TaskRelease1Activity extends BaseActivity<TaskRelease1Binding, Task
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
-        binding.toolbar.setMoreTv("", 2131492919);
+        binding.toolbar.setMoreTv("", R.mipmap.ic_release_tip);
         binding.toolbar.setTopBar("发布任务1/2");
         binding.toolbar.getBackTv().setOnClickListener(new TaskRelease1AlertClickListener(this));
         binding.toolbar.setMoreClickListener(new TaskRelease1RuleMoreClickListener(this));

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ActivityTaskRelease2Binding;
 import com.cynolix.bang.viewmodel.TaskReleaseViewModel;
@@ -26,7 +27,7 @@ public class TaskRelease2Activity extends BaseActivity<ActivityTaskRelease2Bindi
 
     @Override
     public int initContentView() {
-        return 2131361860;
+        return R.layout.activity_task_release2;
     }
 
     private CustomAlertView mAlertViewRule;
@@ -44,9 +45,9 @@ public class TaskRelease2Activity extends BaseActivity<ActivityTaskRelease2Bindi
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
-        binding.toolbar.setMoreTv("", 2131492919);
+        binding.toolbar.setMoreTv("", R.mipmap.ic_release_tip);
         binding.toolbar.setTopBar("发布任务2/2");
         binding.toolbar.setMoreClickListener(new TaskRelease2MoreClickListener(this));
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.TaskReleaseDetailBinding;
 import com.cynolix.bang.utils.ImageUtils;
@@ -37,15 +38,15 @@ public class TaskReleaseDetailActivity extends BaseActivity<TaskReleaseDetailBin
 
     @Override
     public int initContentView() {
-        return 2131361861;
+        return R.layout.activity_task_release_detail;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
-        binding.toolbar.setMoreTv("", 2131492897);
+        binding.toolbar.setMoreTv("", R.mipmap.ic_more);
         binding.toolbar.setTopBar("任务详情");
         binding.toolbar.setMoreClickListener(new ReleaseDetailMoreClickListener(this));
 

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.binding.viewadapter.image.GlideSimpleLoader;
 import com.cynolix.bang.databinding.TaskEditBaseBinding;
@@ -69,13 +70,13 @@ public class TaskReportActivity extends BaseActivity<TaskEditBaseBinding, TaskRe
 
     @Override
     public int initContentView() {
-        return 2131361862;
+        return R.layout.activity_task_report;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
 

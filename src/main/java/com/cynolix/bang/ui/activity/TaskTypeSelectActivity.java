@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.RefreshListBaseBinding;
 import com.cynolix.bang.viewmodel.TaskTypeViewModel2;
@@ -25,13 +26,13 @@ public class TaskTypeSelectActivity extends BaseActivity<RefreshListBaseBinding,
 
     @Override
     public int initContentView() {
-        return 2131361863;
+        return R.layout.activity_task_type_select;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         binding.toolbar.setTopBar("选择任务类型");

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.BannerListBinding2;
 import com.cynolix.bang.viewmodel.VipCentreViewModel;
@@ -24,13 +25,13 @@ public class VIPCentreActivity extends BaseActivity<BannerListBinding2, VipCentr
 
     @Override
     public int initContentView() {
-        return 2131361866;
+        return R.layout.activity_vip_centre;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void initData() {
-        binding.toolbar.setBackTvTv("", 2131492876);
+        binding.toolbar.setBackTvTv("", R.mipmap.ic_back_white);
         binding.toolbar.setTitleTvColor(Color.parseColor("#ffffff"));
         binding.toolbar.getMoreTv().setVisibility(View.GONE);
         binding.toolbar.setTopBar("会员中心");

@@ -3,6 +3,7 @@ package com.cynolix.bang.ui.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseFragment;
 import com.cynolix.bang.databinding.TaskSelectBinding;
@@ -79,7 +80,7 @@ public class TaskFragment extends BaseFragment<TaskSelectBinding, TaskSelectView
 
     @Override
     public int initContentView() {
-        return 2131361904;
+        return R.layout.fragment_task;
     }
 
     @Override

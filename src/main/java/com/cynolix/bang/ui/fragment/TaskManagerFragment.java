@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.fragment;
 
 import android.os.Bundle;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseFragment;
 import com.cynolix.bang.databinding.TaskManagerBinding;
 import com.cynolix.bang.viewmodel.TaskListViewModel3;
@@ -51,7 +52,7 @@ public class TaskManagerFragment extends BaseFragment<TaskManagerBinding, TaskLi
 
     @Override
     public int initContentView() {
-        return 2131361905;
+        return R.layout.fragment_task_manager;
     }
 
     @Override

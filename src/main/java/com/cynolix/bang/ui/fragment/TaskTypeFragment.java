@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.fragment;
 
 import android.os.Bundle;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseFragment;
 import com.cynolix.bang.databinding.TaskListListener;
 import com.cynolix.bang.utils.RxTimerUtil;
@@ -59,7 +60,7 @@ public class TaskTypeFragment extends BaseFragment<TaskListListener, TaskListVie
 
     @Override
     public int initContentView() {
-        return 2131361906;
+        return R.layout.fragment_task_type;
     }
 
     @Override

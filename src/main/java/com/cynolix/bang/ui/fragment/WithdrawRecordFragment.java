@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.fragment;
 
 import android.os.Bundle;
 
+import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseFragment;
 import com.cynolix.bang.databinding.RefreshRecyclerBinding;
 import com.cynolix.bang.viewmodel.WithdrawRecordViewModel;
@@ -51,7 +52,7 @@ public class WithdrawRecordFragment extends BaseFragment<RefreshRecyclerBinding,
 
     @Override
     public int initContentView() {
-        return 2131361907;
+        return R.layout.fragment_withdraw_record;
     }
 
     @Override
