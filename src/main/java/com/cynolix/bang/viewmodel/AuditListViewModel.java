@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
 
 public class AuditListViewModel extends BaseViewModel {
     public ObservableList<ChatViewModel2> items = new ObservableArrayList<>();
-    public ItemBinding<ChatViewModel2> itemBinding = ItemBinding.of(1, R.layout.item_effect_manager1);
+    public ItemBinding<ChatViewModel2> itemBinding = ItemBinding.of(BR.item, R.layout.item_effect_manager1);
     private EffectManager1Binding binding;
 
     //状态

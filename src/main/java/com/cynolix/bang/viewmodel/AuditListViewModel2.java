@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 
 public class AuditListViewModel2 extends BaseViewModel {
     public ObservableList<AuditRecordViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<AuditRecordViewModel> itemBinding = ItemBinding.of(1, R.layout.item_effect_manager);
+    public ItemBinding<AuditRecordViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_effect_manager);
     public BindingCommand refreshCommand = new BindingCommand(new RefreshAction22(this));
     public AuditUiState uiState = new AuditUiState();
     private int status = 1;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -18,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class GuideViewModel extends BaseViewModel {
     public ObservableList<ItemStateViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<ItemStateViewModel> itemBinding = ItemBinding.of(1, R.layout.item_splash);
+    public final ItemBinding<ItemStateViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_splash);
 
     public GuideViewModel(Context context) {
         super(context);

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -44,7 +45,7 @@ public class MsgCenterViewModel extends BaseViewModel {
     }
 
     public ObservableList<ChatInfoViewModel> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<ChatInfoViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(1, R.layout.item_msg_center);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ChatInfoViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.item_msg_center);
 
     public BindingCommand sysMsgCommand = new BindingCommand(new OpenSystemMsgType1Action(this));
 

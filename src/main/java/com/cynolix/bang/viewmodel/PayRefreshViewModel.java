@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -59,7 +60,7 @@ public class PayRefreshViewModel extends BaseViewModel {
     //RV绑定数据集合
     public ObservableList<ToolItemViewModel> toolItems = new ObservableArrayList<>();
     //RV的ItemView绑定
-    public ItemBinding<ToolItemViewModel> itemView = ItemBinding.of(1, R.layout.item_pay_refresh);
+    public ItemBinding<ToolItemViewModel> itemView = ItemBinding.of(BR.item, R.layout.item_pay_refresh);
     //刷新列表区域
     RefreshListEntity refreshList;
 

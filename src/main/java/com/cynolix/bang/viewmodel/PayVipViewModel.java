@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
 
 public class PayVipViewModel extends BaseViewModel {
     public ObservableList<VipTypeItemViewModel> darenItems = new ObservableArrayList();
-    public ItemBinding<VipTypeItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_pay_vip);
+    public ItemBinding<VipTypeItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_pay_vip);
     public BindingCommand pay;
     public BindingCommand selectShangrenCommand;
     public BindingCommand selectDarenCommand;

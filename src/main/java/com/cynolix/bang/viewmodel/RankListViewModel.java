@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.graphics.Typeface;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
 public class RankListViewModel extends BaseViewModel {
     public ObservableList<RankItemViewModel> items = new ObservableArrayList<>();
     // binding variable 1 on the rank item layout
-    public ItemBinding<RankItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_rank_list);
+    public ItemBinding<RankItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_rank_list);
     RankBinding binding;
     public int dataType = 1;
     public TabState tabState = new TabState();

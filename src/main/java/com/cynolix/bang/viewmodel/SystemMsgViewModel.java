@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
  */
 public class SystemMsgViewModel extends BaseViewModel {
     public ObservableList<SystemMsgItemViewModel> messages = new ObservableArrayList();
-    public ItemBinding<SystemMsgItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_system_msg);
+    public ItemBinding<SystemMsgItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_system_msg);
     public UiState uiState = new UiState();
     public BindingCommand refreshCommand = new BindingCommand(new ResetPageAction(this));
     public BindingCommand loadMoreCommand = new BindingCommand(new NextPageAction(this));

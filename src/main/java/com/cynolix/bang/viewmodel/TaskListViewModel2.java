@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -26,7 +27,7 @@ public class TaskListViewModel2 extends BaseViewModel {
 
     public int page = 1;
     public ObservableList<TaskItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<TaskItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_task_type);
+    public ItemBinding<TaskItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_task_type);
     private int status = 1;
     public UiState uiState = new UiState();
     public BindingCommand refreshCommand = new BindingCommand<>(new ResetListPageAction(this));

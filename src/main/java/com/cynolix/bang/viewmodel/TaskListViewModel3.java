@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -37,7 +38,7 @@ public class TaskListViewModel3 extends BaseViewModel {
    public TaskListViewModel3(Context context, TaskManagerBinding host, String status) {
       super(context);
       this.items = new ObservableArrayList<>();
-      this.itemBinding = ItemBinding.of(1, R.layout.item_task_manager);
+      this.itemBinding = ItemBinding.of(BR.item, R.layout.item_task_manager);
       this.uiState = new ObservableFlags();
       this.primaryCommand = new BindingCommand(new RefreshAction(this));
       this.secondaryCommand = new BindingCommand(new NoopAction(this));

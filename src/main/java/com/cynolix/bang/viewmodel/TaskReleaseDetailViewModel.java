@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -55,7 +56,7 @@ public class TaskReleaseDetailViewModel extends BaseViewModel {
     private List<String> imagePaths = new ArrayList<>();
 
     public ObservableList<TaskStepViewModel> steps = new ObservableArrayList<>();
-    public ItemBinding<TaskStepViewModel> stepItemView = ItemBinding.<TaskStepViewModel>of(1, R.layout.item_task_step);
+    public ItemBinding<TaskStepViewModel> stepItemView = ItemBinding.<TaskStepViewModel>of(BR.item, R.layout.item_task_step);
     public ObservableFlags flags = new ObservableFlags();
 
     public BindingCommand cancelCommand = new BindingCommand(new NullCheckAction(this));

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -60,7 +61,7 @@ public class TaskReleaseViewModel2 extends BaseViewModel {
     }
 
     public ObservableList<TaskStepEditorViewModel> stepItems = new ObservableArrayList<>();
-    public ItemBinding<TaskStepEditorViewModel> stepItemBinding = ItemBinding.of(1, R.layout.item_task_release_step);
+    public ItemBinding<TaskStepEditorViewModel> stepItemBinding = ItemBinding.of(BR.item, R.layout.item_task_release_step);
     TaskRelease1Activity activity;
     TaskRelease1Binding binding;
 

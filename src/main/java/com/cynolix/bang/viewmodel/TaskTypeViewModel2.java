@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 
 public class TaskTypeViewModel2 extends BaseViewModel {
     public ObservableList<TaskTypeViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<TaskTypeViewModel> itemBinding = ItemBinding.of(1, R.layout.item_type_select_list);
+    public ItemBinding<TaskTypeViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_type_select_list);
     public States states = new States();
     public BindingCommand clickCommand = new BindingCommand<>(new CateSelectAction(this));
     private TaskTypeSelectActivity activity;

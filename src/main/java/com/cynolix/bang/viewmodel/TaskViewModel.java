@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -53,7 +54,7 @@ public class TaskViewModel extends BaseViewModel {
     /**
      * 每个item 的Binding
      */
-    public ItemBinding<TaskStepViewModel> itemBinding = ItemBinding.of(1, R.layout.item_task_step);
+    public ItemBinding<TaskStepViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_task_step);
     /**
      * 底部按钮状态
      */

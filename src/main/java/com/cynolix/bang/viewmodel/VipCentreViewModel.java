@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -34,7 +35,7 @@ public class VipCentreViewModel extends BaseViewModel {
     private VIPCentreActivity activity;
     public ObservableList<VipItemViewModel> leftList = new ObservableArrayList<>();
     public ObservableList<VipItemViewModel> rightList = new ObservableArrayList<>();
-    public ItemBinding<VipItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_vip_centre);
+    public ItemBinding<VipItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_vip_centre);
     public VipUiState uiState = new VipUiState();
     VIPCentreEntity vipData;
     BannerListBinding2 binding;

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -63,7 +64,7 @@ public class WithdrawRecordViewModel extends BaseViewModel {
 
 
     public ObservableList<WithdrawRecordViewModel2> items = new ObservableArrayList<>();
-    public ItemBinding<WithdrawRecordViewModel2> itemBinding = ItemBinding.of(1, R.layout.item_withdraw_record);
+    public ItemBinding<WithdrawRecordViewModel2> itemBinding = ItemBinding.of(BR.item, R.layout.item_withdraw_record);
 
 
     public BindingCommand loadCommand = new BindingCommand<>(new ChannelIncrementAction(this));

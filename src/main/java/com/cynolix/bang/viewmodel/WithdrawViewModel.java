@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.databinding.adapters.TextViewBindingAdapter;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseViewModel;
 import com.cynolix.bang.base.UserManager;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
 public class WithdrawViewModel extends BaseViewModel {
     private int cashChannelId;
     public ObservableList<CashChannelViewModel> channelItems = new ObservableArrayList<>();
-    public ItemBinding<CashChannelViewModel> channelItemBinding = ItemBinding.of(1, R.layout.item_withdraw);
+    public ItemBinding<CashChannelViewModel> channelItemBinding = ItemBinding.of(BR.item, R.layout.item_withdraw);
     public BindingCommand withdrawAllCommand = new BindingCommand(new WithdrawAmountAction(this));
     public BindingCommand withdrawCommand = new BindingCommand(new WithdrawSubmitAction(this));
     public TextViewBindingAdapter.OnTextChanged amountChangedListener = new WithdrawTextWatcher(this);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.EditFormBinding2;
@@ -35,7 +36,7 @@ public class BindPhoneActivity extends BaseActivity<EditFormBinding2, BindPhoneV
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.ToolbarBinding2;
@@ -29,7 +30,7 @@ public class BlacklistActivity extends BaseActivity<ToolbarBinding2, BlacklistVi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

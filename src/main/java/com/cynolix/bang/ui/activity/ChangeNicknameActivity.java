@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.base.UserManager;
@@ -58,7 +59,7 @@ public class ChangeNicknameActivity extends BaseActivity<InputLayoutBinding, Sim
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

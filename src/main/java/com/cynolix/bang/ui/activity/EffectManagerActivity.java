@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseActivity;
@@ -115,7 +116,7 @@ public class EffectManagerActivity extends BaseActivity<EffectManagerBinding, Ef
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

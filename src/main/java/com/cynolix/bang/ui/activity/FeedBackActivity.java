@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.binding.viewadapter.image.GlideSimpleLoader;
@@ -62,7 +63,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding, FeedbackView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

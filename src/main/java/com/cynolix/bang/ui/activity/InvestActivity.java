@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.SettingsBaseBinding;
@@ -49,7 +50,7 @@ public class InvestActivity extends BaseActivity<SettingsBaseBinding, InvestView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

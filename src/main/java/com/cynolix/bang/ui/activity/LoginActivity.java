@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.activity;
 
 import android.annotation.TargetApi;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.FormBinding;
@@ -25,7 +26,7 @@ public class LoginActivity extends BaseActivity<FormBinding, LoginViewModel> {
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseActivity;
@@ -95,7 +96,7 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

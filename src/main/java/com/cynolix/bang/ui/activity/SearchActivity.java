@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.activity;
 
 import android.annotation.TargetApi;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.SearchBinding;
@@ -78,7 +79,7 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchViewModel>
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cynolix.bang.ui.activity;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.databinding.PagerBinding;
@@ -23,7 +24,7 @@ public class SplashActivity extends BaseActivity<PagerBinding,GuideViewModel> {
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseActivity;
 import com.cynolix.bang.binding.viewadapter.image.GlideSimpleLoader;
@@ -65,7 +66,7 @@ public class TaskReportActivity extends BaseActivity<TaskEditBaseBinding, TaskRe
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cynolix.bang.ui.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.adapter.HomePagerAdapter;
 import com.cynolix.bang.base.BaseFragment;
@@ -75,7 +76,7 @@ public class TaskFragment extends BaseFragment<TaskSelectBinding, TaskSelectView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

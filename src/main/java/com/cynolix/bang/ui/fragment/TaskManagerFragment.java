@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.fragment;
 
 import android.os.Bundle;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseFragment;
 import com.cynolix.bang.databinding.TaskManagerBinding;
@@ -47,7 +48,7 @@ public class TaskManagerFragment extends BaseFragment<TaskManagerBinding, TaskLi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

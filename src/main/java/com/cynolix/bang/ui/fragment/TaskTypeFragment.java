@@ -2,6 +2,7 @@ package com.cynolix.bang.ui.fragment;
 
 import android.os.Bundle;
 
+import com.cynolix.bang.BR;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.BaseFragment;
 import com.cynolix.bang.databinding.TaskListListener;
@@ -55,7 +56,7 @@ public class TaskTypeFragment extends BaseFragment<TaskListListener, TaskListVie
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
