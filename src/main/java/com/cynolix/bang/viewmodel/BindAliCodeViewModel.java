@@ -23,10 +23,10 @@ public class BindAliCodeViewModel extends BaseViewModel {
   private BindAliActivity activity;
   EditTextToolbarBinding binding;
 
-  public BindAliCodeViewModel(Context paramContext) {
-    super(paramContext);
+  public BindAliCodeViewModel(Context context) {
+    super(context);
     this.sendCodeCommand = new BindingCommand(new FormValidateAction(this));
-    this.activity = ((BindAliActivity) paramContext);
+    this.activity = ((BindAliActivity) context);
     this.binding = ((EditTextToolbarBinding) this.activity.getBinding());
   }
 
@@ -36,21 +36,21 @@ public class BindAliCodeViewModel extends BaseViewModel {
   }
 
   public void sendVerifyCode() {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject jsonObject = new JSONObject();
     try {
       long timestamp = System.currentTimeMillis() / 1000L;
-      localJSONObject.put("phone", UserManager.getPhone());
-      localJSONObject.put("scene", 4);
-      localJSONObject.put("timestamp", timestamp);
-      localJSONObject.put("ver", APKVersionCodeUtils.getVerNo(this.context));
+      jsonObject.put("phone", UserManager.getPhone());
+      jsonObject.put("scene", 4);
+      jsonObject.put("timestamp", timestamp);
+      jsonObject.put("ver", APKVersionCodeUtils.getVerNo(this.context));
       String parameter = "timestamp" + timestamp
               + "ver" + APKVersionCodeUtils.getVerNo(this.context);
-      localJSONObject.put("sign", MD5.SimpleEncrypt(parameter));
+      jsonObject.put("sign", MD5.SimpleEncrypt(parameter));
     } catch (Exception e) {
       e.printStackTrace();
     }
     RetrofitClient.getInstance().create(ApiService.class)
-            .getSendCode(RequestBody.create(MediaType.parse("application/json"), localJSONObject.toString()))
+            .getSendCode(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
             .compose(RxUtils.bindToLifecycle(this.context))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())

@@ -1,6 +1,5 @@
 package com.cynolix.bang.viewmodel;
 
-import android.databinding.ObservableBoolean;
 
 import com.google.gson.Gson;
 import com.cynolix.bang.entity.TaskTypeEntity;
@@ -31,7 +30,7 @@ class CateListObserver implements Observer<String> {
                 this.owner.states.finishRefreshing.set(!this.owner.states.finishRefreshing.get());
                 this.owner.states.loadFailed.set(!this.owner.states.loadFailed.get());
             } else {
-                TaskTypeEntity entity = (TaskTypeEntity)(new Gson()).fromJson(response, TaskTypeEntity.class);
+                TaskTypeEntity entity = new Gson().fromJson(response, TaskTypeEntity.class);
                 this.owner.items.clear();
 
                 for(int index = 0; index < entity.getData().size(); ++index) {
@@ -54,10 +53,8 @@ class CateListObserver implements Observer<String> {
     }
 
     public void onError(Throwable e) {
-        ObservableBoolean finishRefreshing = this.owner.states.finishRefreshing;
-        finishRefreshing.set(!finishRefreshing.get());
-        ObservableBoolean loadFailed = this.owner.states.loadFailed;
-        loadFailed.set(!loadFailed.get());
+        this.owner.states.finishRefreshing.set(!this.owner.states.finishRefreshing.get());
+        this.owner.states.loadFailed.set(!this.owner.states.loadFailed.get());
     }
 
     public void onComplete() {

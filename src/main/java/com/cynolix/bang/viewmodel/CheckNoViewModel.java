@@ -69,7 +69,7 @@ public class CheckNoViewModel extends BaseViewModel {
             e.printStackTrace();
         }
 
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class)).getReleaseDeleteImage(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new DeleteResultObserver(this));
+        RetrofitClient.getInstance().create(ApiService.class).getReleaseDeleteImage(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new DeleteResultObserver(this));
     }
 
     public void uploadImage(String path) {
@@ -87,7 +87,7 @@ public class CheckNoViewModel extends BaseViewModel {
         String sign = MD5.SimpleEncrypt(signSource.toString());
         builder.addParameter("sign", sign);
         Map<String, RequestBody> parts = builder.bulider();
-        ((ApiService)RetrofitClient.getInstance().create(ApiService.class)).getFilesUpload(parts).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new UploadPhotoObserver(this));
+        RetrofitClient.getInstance().create(ApiService.class).getFilesUpload(parts).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new UploadPhotoObserver(this));
     }
 
     public void submitCheck() {
@@ -116,6 +116,6 @@ public class CheckNoViewModel extends BaseViewModel {
             e.printStackTrace();
         }
 
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class)).getAuditHandle(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CheckNoSubscriber(this));
+        RetrofitClient.getInstance().create(ApiService.class).getAuditHandle(RequestBody.create(MediaType.parse("application/json"), obj.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new CheckNoSubscriber(this));
     }
 }

@@ -9,8 +9,8 @@ import com.cynolix.bang.utils.ToastUtils;
 class CopyDescribeAction implements BindingAction {
   final TaskStepViewModel owner;
 
-  CopyDescribeAction(TaskStepViewModel localTaskStepViewModel) {
-    this.owner = localTaskStepViewModel;
+  CopyDescribeAction(TaskStepViewModel owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -42,11 +42,11 @@ class EffectListObserver implements Observer<String> {
                     } else {
                         owner.uiState.hideData.set(!owner.uiState.hideData.get());//隐藏数据
                     }
-                    owner.uiState.finishRefreshing.set(owner.uiState.finishRefreshing.get() ? false : true);//关闭数据加载动画
+                    owner.uiState.finishRefreshing.set(!owner.uiState.finishRefreshing.get());//关闭数据加载动画
                     break;
                 default:
                     owner.uiState.finishRefreshing.set(!owner.uiState.finishRefreshing.get());//关闭数据加载动画
-                    owner.uiState.finishLoadMore.set(owner.uiState.finishLoadMore.get() ? false : true);//关闭上拉加载动画
+                    owner.uiState.finishLoadMore.set(!owner.uiState.finishLoadMore.get());//关闭上拉加载动画
                     ToastUtils.showLong(jsonObject.getString("msg"));
                     break;
             }

@@ -51,25 +51,25 @@ public class FeedbackViewModel extends BaseViewModel {
      */
     public void deleteImage() {
         this.activity.showDialog();
-        JSONObject paramJson = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             // The timestamp is in seconds, and the same value goes into both the field and the
             // sign.
             long timestamp = System.currentTimeMillis() / 1000;
-            paramJson.put("image", this.photoEntity.getData().getOriginal_url());
-            paramJson.put("sessKey", UserManager.getSessKey());
-            paramJson.put("timestamp", timestamp);
-            paramJson.put("uid", UserManager.getUId());
-            paramJson.put("ver", APKVersionCodeUtils.getVerNo(this.context));
+            jsonObject.put("image", this.photoEntity.getData().getOriginal_url());
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("timestamp", timestamp);
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("ver", APKVersionCodeUtils.getVerNo(this.context));
             // The sign covers only sessKey, timestamp, uid and ver, each key followed by its value
             // in this order. For example, "k", 100, "7", "3" give "sessKeyktimestamp100uid7ver3".
             // image is not signed.
-            paramJson.put("sign", MD5.SimpleEncrypt(new StringBuffer().append("sessKey" + UserManager.getSessKey()).append("timestamp" + timestamp).append("uid" + UserManager.getUId()).append("ver" + APKVersionCodeUtils.getVerNo(this.context)).toString()));
+            jsonObject.put("sign", MD5.SimpleEncrypt(new StringBuffer().append("sessKey" + UserManager.getSessKey()).append("timestamp" + timestamp).append("uid" + UserManager.getUId()).append("ver" + APKVersionCodeUtils.getVerNo(this.context)).toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // bindToLifecycle ties the request to the activity's lifecycle.
-        RetrofitClient.getInstance().create(ApiService.class).getReleaseDeleteImage(RequestBody.create(MediaType.parse("application/json"), paramJson.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new DeleteImageObserver(this));
+        RetrofitClient.getInstance().create(ApiService.class).getReleaseDeleteImage(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new DeleteImageObserver(this));
     }
 
     /**
@@ -94,23 +94,23 @@ public class FeedbackViewModel extends BaseViewModel {
      */
     public void submitFeedback() {
         this.activity.showDialog();
-        JSONObject paramJson = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             long timestamp = System.currentTimeMillis() / 1000;
-            paramJson.put("content", this.binding.etContent.getText().toString().trim());
+            jsonObject.put("content", this.binding.etContent.getText().toString().trim());
             if (!(this.photoEntity == null || this.photoEntity.getData() == null || TextUtils.isEmpty(this.photoEntity.getData().getUrl()))) {
-                paramJson.put("image", this.photoEntity.getData().getUrl());
+                jsonObject.put("image", this.photoEntity.getData().getUrl());
             }
-            paramJson.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("sessKey", UserManager.getSessKey());
             // system and content are sent but are not part of the sign.
-            paramJson.put("system", "android");
-            paramJson.put("timestamp", timestamp);
-            paramJson.put("uid", UserManager.getUId());
-            paramJson.put("ver", APKVersionCodeUtils.getVerNo(this.context));
-            paramJson.put("sign", MD5.SimpleEncrypt(new StringBuffer().append("sessKey" + UserManager.getSessKey()).append("timestamp" + timestamp).append("uid" + UserManager.getUId()).append("ver" + APKVersionCodeUtils.getVerNo(this.context)).toString()));
+            jsonObject.put("system", "android");
+            jsonObject.put("timestamp", timestamp);
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("ver", APKVersionCodeUtils.getVerNo(this.context));
+            jsonObject.put("sign", MD5.SimpleEncrypt(new StringBuffer().append("sessKey" + UserManager.getSessKey()).append("timestamp" + timestamp).append("uid" + UserManager.getUId()).append("ver" + APKVersionCodeUtils.getVerNo(this.context)).toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().create(ApiService.class).getFeedback(RequestBody.create(MediaType.parse("application/json"), paramJson.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new FeedbackObserver(this));
+        RetrofitClient.getInstance().create(ApiService.class).getFeedback(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).compose(RxUtils.bindToLifecycle(this.context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new FeedbackObserver(this));
     }
 }

@@ -5,14 +5,14 @@ import com.cynolix.bang.binding.command.BindingAction;
 class IncrementPageAction implements BindingAction {
   final HomeViewModel owner;
 
-  IncrementPageAction(HomeViewModel localHomeViewModel) {
-    this.owner = localHomeViewModel;
+  IncrementPageAction(HomeViewModel owner) {
+    this.owner = owner;
   }
 
   @Override
   public void call() {
-    HomeViewModel localHomeViewModel = this.owner;
-    localHomeViewModel.page += 1;
+    HomeViewModel owner = this.owner;
+    owner.page += 1;
     this.owner.loadHomeList();
   }
 }

@@ -5,8 +5,8 @@ import com.cynolix.bang.binding.command.BindingAction;
 class NoopAction2 implements BindingAction {
   final TaskStepViewModel owner;
 
-  NoopAction2(TaskStepViewModel localTaskStepViewModel) {
-    this.owner = localTaskStepViewModel;
+  NoopAction2(TaskStepViewModel owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.cynolix.bang.binding.command.BindingAction;
 class NoopItemAction implements BindingAction {
   final RankItemViewModel owner;
 
-  NoopItemAction(RankItemViewModel paramRankItemViewModel) {
-    this.owner = paramRankItemViewModel;
+  NoopItemAction(RankItemViewModel owner) {
+    this.owner = owner;
   }
 
   @Override

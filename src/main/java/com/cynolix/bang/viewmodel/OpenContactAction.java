@@ -9,8 +9,8 @@ import com.cynolix.bang.ui.activity.CustomWebViewActivity;
 class OpenContactAction implements BindingAction {
   final UserIndexViewModel owner;
 
-  OpenContactAction(UserIndexViewModel localUserIndexViewModel) {
-    this.owner = localUserIndexViewModel;
+  OpenContactAction(UserIndexViewModel owner) {
+    this.owner = owner;
   }
 
   @Override
@@ -19,9 +19,9 @@ class OpenContactAction implements BindingAction {
       if (this.owner.userIndex.getData() != null) {
         if (!TextUtils.isEmpty(this.owner.userIndex.getData().getContact_url())) {
 
-          Bundle localBundle = new Bundle();
-          localBundle.putString("url", this.owner.userIndex.getData().getContact_url());
-          this.owner.startActivity(CustomWebViewActivity.class, localBundle);
+          Bundle bundle = new Bundle();
+          bundle.putString("url", this.owner.userIndex.getData().getContact_url());
+          this.owner.startActivity(CustomWebViewActivity.class, bundle);
         }
       }
     }

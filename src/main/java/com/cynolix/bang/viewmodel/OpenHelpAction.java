@@ -9,8 +9,8 @@ import com.cynolix.bang.ui.activity.CustomWebViewActivity;
 class OpenHelpAction implements BindingAction {
   final UserIndexViewModel owner;
 
-  OpenHelpAction(UserIndexViewModel localUserIndexViewModel) {
-    this.owner = localUserIndexViewModel;
+  OpenHelpAction(UserIndexViewModel owner) {
+    this.owner = owner;
   }
 
   @Override
@@ -19,9 +19,9 @@ class OpenHelpAction implements BindingAction {
       if (this.owner.userIndex.getData() != null) {
         if (!TextUtils.isEmpty(this.owner.userIndex.getData().getHelp_url())) {
 
-          Bundle localBundle = new Bundle();
-          localBundle.putString("url", this.owner.userIndex.getData().getHelp_url());
-          this.owner.startActivity(CustomWebViewActivity.class, localBundle);
+          Bundle bundle = new Bundle();
+          bundle.putString("url", this.owner.userIndex.getData().getHelp_url());
+          this.owner.startActivity(CustomWebViewActivity.class, bundle);
         }
       }
     }

@@ -28,7 +28,7 @@ class PayRefreshListSubscriber implements Observer<String> {
                 this.owner.activity.dismissDialog();
                 ToastUtils.showLong(json.getString("msg"));
             } else {
-                this.owner.refreshList = (RefreshListEntity)(new Gson()).fromJson(response, RefreshListEntity.class);
+                this.owner.refreshList = new Gson().fromJson(response, RefreshListEntity.class);
                 if (this.owner.refreshList != null && this.owner.refreshList.getData() != null) {
                     this.owner.updatePaymentView();
                     this.owner.activity.dismissDialog();

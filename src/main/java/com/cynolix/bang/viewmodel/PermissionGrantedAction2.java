@@ -10,14 +10,14 @@ import java.util.List;
 class PermissionGrantedAction2 implements Action {
   final TaskReleaseViewModel2 owner;
 
-  PermissionGrantedAction2(TaskReleaseViewModel2 localTaskReleaseViewModel2) {
-    this.owner = localTaskReleaseViewModel2;
+  PermissionGrantedAction2(TaskReleaseViewModel2 owner) {
+    this.owner = owner;
   }
 
   @Override
   @TargetApi(23)
-  public void onAction(List<String> paramAnonymousList) {
-    CustomAlertView localAlertView = new CustomAlertView(this.owner.activity, 1, new ReleaseImagePickAction(this));
-    localAlertView.show();
+  public void onAction(List<String> permissions) {
+    CustomAlertView alertView = new CustomAlertView(this.owner.activity, 1, new ReleaseImagePickAction(this));
+    alertView.show();
   }
 }

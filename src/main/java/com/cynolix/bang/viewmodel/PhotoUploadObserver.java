@@ -16,11 +16,11 @@ import org.json.JSONObject;
  */
 class PhotoUploadObserver implements Observer<String> {
     final TaskViewModel viewModel;
-    final String localUrl;
+    final String url;
 
-    PhotoUploadObserver(TaskViewModel viewModel, String localUrl) {
+    PhotoUploadObserver(TaskViewModel viewModel, String url) {
         this.viewModel = viewModel;
-        this.localUrl = localUrl;
+        this.url = url;
     }
 
     @Override
@@ -45,7 +45,7 @@ class PhotoUploadObserver implements Observer<String> {
                 // at the step that started the upload.
                 viewModel.taskDetail.getData().getStep_content().get(viewModel.stepIndex).setAdd_thumb_image(entity.getData().getThumb_url());
                 viewModel.taskDetail.getData().getStep_content().get(viewModel.stepIndex).setAdd_image(entity.getData().getUrl());
-                viewModel.taskDetail.getData().getStep_content().get(viewModel.stepIndex).setLocal_url(localUrl);
+                viewModel.taskDetail.getData().getStep_content().get(viewModel.stepIndex).setLocal_url(url);
 
                 // The step data is written before loadSteps so the redraw sees the new image.
                 viewModel.loadSteps();

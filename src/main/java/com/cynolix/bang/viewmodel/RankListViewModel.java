@@ -37,9 +37,9 @@ public class RankListViewModel extends BaseViewModel {
     public BindingCommand tabThreeCommand = new BindingCommand<>(new SelectFirstTabAction(this));
     public BindingCommand tabFourCommand = new BindingCommand<>(new TabSwitchAction(this));
 
-    public RankListViewModel(Context context, RankBinding paramRankBinding) {
+    public RankListViewModel(Context context, RankBinding binding) {
         super(context);
-        this.binding = paramRankBinding;
+        this.binding = binding;
     }
 
     @Override
@@ -60,21 +60,21 @@ public class RankListViewModel extends BaseViewModel {
     }
 
     public void loadRankList() {
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             long l = System.currentTimeMillis() / 1000L;
-            localJSONObject.put("datatype", this.dataType);
-            localJSONObject.put("sessKey", UserManager.getSessKey());
-            localJSONObject.put("timestamp", l);
-            localJSONObject.put("uid", UserManager.getUId());
-            localJSONObject.put("ver", APKVersionCodeUtils.getVerNo(this.context));
+            jsonObject.put("datatype", this.dataType);
+            jsonObject.put("sessKey", UserManager.getSessKey());
+            jsonObject.put("timestamp", l);
+            jsonObject.put("uid", UserManager.getUId());
+            jsonObject.put("ver", APKVersionCodeUtils.getVerNo(this.context));
             String str = "sessKey" + UserManager.getSessKey() + "timestamp" + l + "uid" + UserManager.getUId() + "ver" + APKVersionCodeUtils.getVerNo(this.context);
-            localJSONObject.put("sign", MD5.SimpleEncrypt(str));
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            jsonObject.put("sign", MD5.SimpleEncrypt(str));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RetrofitClient.getInstance().create(ApiService.class)
-                .getRankList(RequestBody.create(MediaType.parse("application/json"), localJSONObject.toString()))
+                .getRankList(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
                 .compose(RxUtils.bindToLifecycle(this.context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -1,6 +1,5 @@
 package com.cynolix.bang.viewmodel;
 
-import android.databinding.ObservableBoolean;
 
 import com.cynolix.bang.entity.RechargeRecordEntity;
 import com.cynolix.bang.utils.LogUtils;
@@ -65,10 +64,8 @@ class RechargeRecordObserver implements io.reactivex.Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        ObservableBoolean loading = owner.state.loading;
-        loading.set(!loading.get());
-        ObservableBoolean failed = owner.state.failed;
-        failed.set(!failed.get());
+        owner.state.loading.set(!owner.state.loading.get());
+        owner.state.failed.set(!owner.state.failed.get());
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.cynolix.bang.widget.alert.CustomAlertView;
 class RewardItemClickListener implements CustomAlertView.OnItemClickListener {
   final TaskObtainAction2 owner;
 
-  RewardItemClickListener(TaskObtainAction2 localTaskObtainAction) {
-    this.owner = localTaskObtainAction;
+  RewardItemClickListener(TaskObtainAction2 owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void onItemClick(Object paramObject, int position) {
+  public void onItemClick(Object item, int position) {
     if (position == 1)
       return;
     if (position == 2) {
@@ -21,8 +21,8 @@ class RewardItemClickListener implements CustomAlertView.OnItemClickListener {
       } else {
         str2 = "奖励现金" + this.owner.owner.taskDetail.getData().getBase_profit();
       }
-      CustomAlertView localAlertView = new CustomAlertView(this.owner.owner.activity, 10, str2, str3, new DialogItemClickAction(this));
-      localAlertView.show();
+      CustomAlertView alertView = new CustomAlertView(this.owner.owner.activity, 10, str2, str3, new DialogItemClickAction(this));
+      alertView.show();
     }
   }
 }

@@ -3,8 +3,8 @@ package com.cynolix.bang.viewmodel;
 class SelectionListener implements CashChannelViewModel.OnChannelSelectedListener {
   final WithdrawViewModel owner;
 
-  SelectionListener(WithdrawViewModel localWithdrawViewModel) {
-    this.owner = localWithdrawViewModel;
+  SelectionListener(WithdrawViewModel owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -7,8 +7,8 @@ import me.shaohui.shareutil.ShareUtil;
 class ShareCodeAction2 implements BindingAction {
   final ShareCodeViewModel owner;
 
-  ShareCodeAction2(ShareCodeViewModel localShareCodeViewModel) {
-    this.owner = localShareCodeViewModel;
+  ShareCodeAction2(ShareCodeViewModel owner) {
+    this.owner = owner;
   }
 
   @Override

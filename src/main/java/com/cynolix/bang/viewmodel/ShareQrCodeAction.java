@@ -7,8 +7,8 @@ import me.shaohui.shareutil.ShareUtil;
 class ShareQrCodeAction implements BindingAction {
   final ShareCodeViewModel owner;
 
-  ShareQrCodeAction(ShareCodeViewModel localShareCodeViewModel) {
-    this.owner = localShareCodeViewModel;
+  ShareQrCodeAction(ShareCodeViewModel owner) {
+    this.owner = owner;
   }
 
   @Override

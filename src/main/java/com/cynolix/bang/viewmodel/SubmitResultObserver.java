@@ -13,8 +13,8 @@ import org.json.JSONObject;
 class SubmitResultObserver implements Observer<String> {
   final WithdrawViewModel owner;
 
-  SubmitResultObserver(WithdrawViewModel localWithdrawViewModel) {
-    this.owner = localWithdrawViewModel;
+  SubmitResultObserver(WithdrawViewModel owner) {
+    this.owner = owner;
   }
 
   @Override
@@ -22,35 +22,33 @@ class SubmitResultObserver implements Observer<String> {
   }
 
   @Override
-  public void onError(Throwable paramThrowable) {
-    paramThrowable.printStackTrace();
+  public void onError(Throwable e) {
+    e.printStackTrace();
     ToastUtils.showLong("提现失败");
     this.owner.activity.dismissDialog();
   }
 
   @Override
-  public void onNext(String paramString) {
+  public void onNext(String response) {
     try {
-      LogUtils.d(paramString);
-      JSONObject localJSONObject = new JSONObject(paramString);
-      if (localJSONObject.getInt("errorCode") != 0) {
-        ToastUtils.showLong(localJSONObject.getString("msg"));
+      LogUtils.d(response);
+      JSONObject jsonObject = new JSONObject(response);
+      if (jsonObject.getInt("errorCode") != 0) {
+        ToastUtils.showLong(jsonObject.getString("msg"));
         this.owner.activity.dismissDialog();
         return;
       }
-      ToastUtils.showLong(localJSONObject.getString("msg"));
+      ToastUtils.showLong(jsonObject.getString("msg"));
       this.owner.activity.dismissDialog();
-      Handler localHandler = new Handler();
-      Object localObject = new FinishActivityRunnable(this);
-      localHandler.postDelayed((Runnable) localObject, 3000L);
+      new Handler().postDelayed(new FinishActivityRunnable(this), 3000L);
       return;
-    } catch (Exception localException) {
-      localException.printStackTrace();
-      onError(localException);
+    } catch (Exception e) {
+      e.printStackTrace();
+      onError(e);
     }
   }
 
   @Override
-  public void onSubscribe(Disposable paramDisposable) {
+  public void onSubscribe(Disposable d) {
   }
 }

@@ -28,7 +28,7 @@ class TaskConfirmOrderSubscriber implements Observer<String> {
                 this.owner.activity.dismissDialog();
                 ToastUtils.showLong(json.getString("msg"));
             } else {
-                this.owner.orderEntity = (ConfirmOrderEntity)(new Gson()).fromJson(response, ConfirmOrderEntity.class);
+                this.owner.orderEntity = new Gson().fromJson(response, ConfirmOrderEntity.class);
                 if (this.owner.orderEntity != null && this.owner.orderEntity.getData() != null) {
                     this.owner.showOrderDetail();
                     this.owner.activity.dismissDialog();

@@ -26,7 +26,7 @@ class TaskConfirmPaySubscriber implements Observer<String> {
             JSONObject json = new JSONObject(response);
             switch(json.getInt("errorCode")) {
                 case 0:
-                    ConfirmPayEntity entity = (ConfirmPayEntity) (new Gson()).fromJson(response, ConfirmPayEntity.class);
+                    ConfirmPayEntity entity = new Gson().fromJson(response, ConfirmPayEntity.class);
                     if (entity != null && entity.getData() != null) {
                         if (this.owner.alipaySelected) {
                             this.owner.startWechatPay(entity.getData());

@@ -1,6 +1,5 @@
 package com.cynolix.bang.viewmodel;
 
-import android.databinding.ObservableBoolean;
 
 import com.google.gson.Gson;
 import com.cynolix.bang.entity.TaskObtainEntity;
@@ -31,7 +30,7 @@ class TaskObtainSubscriber implements Observer<String> {
                 this.owner.flags.finishRefreshing.set(!this.owner.flags.finishRefreshing.get());
                 this.owner.flags.loadFailed.set(!this.owner.flags.loadFailed.get());
             } else {
-                TaskObtainEntity entity = (TaskObtainEntity)(new Gson()).fromJson(response, TaskObtainEntity.class);
+                TaskObtainEntity entity = new Gson().fromJson(response, TaskObtainEntity.class);
                 this.owner.loadTaskDetail();
             }
         } catch (Exception e) {
@@ -42,10 +41,8 @@ class TaskObtainSubscriber implements Observer<String> {
     }
 
     public void onError(Throwable e) {
-        ObservableBoolean finishRefreshing = this.owner.flags.finishRefreshing;
-        finishRefreshing.set(!finishRefreshing.get());
-        ObservableBoolean loadFailed = this.owner.flags.loadFailed;
-        loadFailed.set(!loadFailed.get());
+        this.owner.flags.finishRefreshing.set(!this.owner.flags.finishRefreshing.get());
+        this.owner.flags.loadFailed.set(!this.owner.flags.loadFailed.get());
     }
 
     public void onComplete() {

@@ -18,14 +18,14 @@ class TaskRewardClickListener implements CustomAlertView.OnItemClickListener {
         if (position != 1 && position == 2) {
             String title;
             // shenhe_cycle is shown as a number of hours.
-            StringBuilder append = new StringBuilder().append("奖励将在").append(owner.owner.taskDetail.getData().getShenhe_cycle()).append("小时内审核发放");
+            String message = "奖励将在" + owner.owner.taskDetail.getData().getShenhe_cycle() + "小时内审核发放";
             // Users with privilege above zero see vip_profit; everyone else sees base_profit.
             if (owner.owner.taskDetail.getData().getPrivilege() > 0) {
                 title = "奖励现金" + owner.owner.taskDetail.getData().getVip_profit();
             } else {
                 title = "奖励现金" + owner.owner.taskDetail.getData().getBase_profit();
             }
-            new CustomAlertView(owner.owner.activity, 10, title, append.toString(), new ShopItemClickListener(this)).show();
+            new CustomAlertView(owner.owner.activity, 10, title, message, new ShopItemClickListener(this)).show();
         }
     }
 }

@@ -12,12 +12,12 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 class UploadPhotoObserver4 implements Observer<String> {
-  final String localUrl;
+  final String url;
   final TaskReleaseViewModel2 owner;
 
-  UploadPhotoObserver4(TaskReleaseViewModel2 localTaskReleaseViewModel2, String localString) {
-    this.owner = localTaskReleaseViewModel2;
-    this.localUrl = localString;
+  UploadPhotoObserver4(TaskReleaseViewModel2 owner, String url) {
+    this.owner = owner;
+    this.url = url;
   }
 
   @Override
@@ -25,39 +25,39 @@ class UploadPhotoObserver4 implements Observer<String> {
   }
 
   @Override
-  public void onError(Throwable paramThrowable) {
-    paramThrowable.printStackTrace();
+  public void onError(Throwable e) {
+    e.printStackTrace();
     this.owner.activity.dismissDialog();
     ToastUtils.showShort("上传失败");
   }
 
   @Override
-  public void onNext(String paramString) {
+  public void onNext(String response) {
     try {
-      LogUtils.d(paramString);
-      JSONObject localJSONObject = new JSONObject(paramString);
-      if (localJSONObject.getInt("errorCode") != 0) {
+      LogUtils.d(response);
+      JSONObject jsonObject = new JSONObject(response);
+      if (jsonObject.getInt("errorCode") != 0) {
         this.owner.activity.dismissDialog();
-        ToastUtils.showShort(localJSONObject.getString("msg"));
+        ToastUtils.showShort(jsonObject.getString("msg"));
         return;
       }
-      UpPhotoEntity localUpPhotoEntity = new Gson().fromJson(paramString, UpPhotoEntity.class);
+      UpPhotoEntity photoEntity = new Gson().fromJson(response, UpPhotoEntity.class);
       ((TaskReleaseEditorEntity.DataBean.StepContentBean) this.owner.releaseData.getData().getStep_content().get(this.owner.stepIndex))
-              .setUrl(localUpPhotoEntity.getData().getUrl());
+              .setUrl(photoEntity.getData().getUrl());
       ((TaskReleaseEditorEntity.DataBean.StepContentBean) this.owner.releaseData.getData().getStep_content().get(this.owner.stepIndex))
-              .setImage(localUpPhotoEntity.getData().getThumb_url());
+              .setImage(photoEntity.getData().getThumb_url());
       ((TaskReleaseEditorEntity.DataBean.StepContentBean) this.owner.releaseData.getData().getStep_content().get(this.owner.stepIndex))
-              .setLocal_url(this.localUrl);
+              .setLocal_url(this.url);
       this.owner.loadSteps();
       this.owner.activity.dismissDialog();
       return;
-    } catch (Exception localException) {
-      localException.printStackTrace();
-      onError(localException);
+    } catch (Exception e) {
+      e.printStackTrace();
+      onError(e);
     }
   }
 
   @Override
-  public void onSubscribe(Disposable paramDisposable) {
+  public void onSubscribe(Disposable d) {
   }
 }

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class VerifyCodeObserver implements Observer<String> {
   final BindAliCodeViewModel owner;
 
-  VerifyCodeObserver(BindAliCodeViewModel localBindAliCodeViewModel) {
-    this.owner = localBindAliCodeViewModel;
+  VerifyCodeObserver(BindAliCodeViewModel owner) {
+    this.owner = owner;
   }
 
   @Override
@@ -23,21 +23,21 @@ class VerifyCodeObserver implements Observer<String> {
   }
 
   @Override
-  public void onError(Throwable paramThrowable) {
+  public void onError(Throwable e) {
   }
 
   @Override
-  public void onNext(String paramString) {
+  public void onNext(String response) {
     try {
-      LogUtils.d(paramString);
-      JSONObject localJSONObject = new JSONObject(paramString);
-      if (localJSONObject.getInt("errorCode") != 0) {
-        ToastUtils.showShort(localJSONObject.getString("msg"));
+      LogUtils.d(response);
+      JSONObject jsonObject = new JSONObject(response);
+      if (jsonObject.getInt("errorCode") != 0) {
+        ToastUtils.showShort(jsonObject.getString("msg"));
       } else {
-        Bundle localBundle = new Bundle();
-        localBundle.putString("account", this.owner.binding.firstEdit.getText().toString().trim());
-        localBundle.putString("name", this.owner.binding.secondEdit.getText().toString().trim());
-        this.owner.startActivity(VerifyPhoneActivity.class, localBundle);
+        Bundle bundle = new Bundle();
+        bundle.putString("account", this.owner.binding.firstEdit.getText().toString().trim());
+        bundle.putString("name", this.owner.binding.secondEdit.getText().toString().trim());
+        this.owner.startActivity(VerifyPhoneActivity.class, bundle);
 
       }
     } catch (Exception e) {

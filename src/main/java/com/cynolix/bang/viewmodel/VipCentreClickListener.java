@@ -6,12 +6,12 @@ import com.cynolix.bang.widget.alert.CustomAlertView;
 class VipCentreClickListener implements CustomAlertView.OnItemClickListener {
   final TaskObtainAction2 owner;
 
-  VipCentreClickListener(TaskObtainAction2 localTaskObtainAction) {
-    this.owner = localTaskObtainAction;
+  VipCentreClickListener(TaskObtainAction2 owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void onItemClick(Object paramObject, int position) {
+  public void onItemClick(Object item, int position) {
     if (position == 1) {
       this.owner.owner.obtainTask();
       return;

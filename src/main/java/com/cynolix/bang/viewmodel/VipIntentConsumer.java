@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 class VipIntentConsumer implements Consumer<String> {
   final HomeViewModel owner;
 
-  VipIntentConsumer(HomeViewModel localHomeViewModel) {
-    this.owner = localHomeViewModel;
+  VipIntentConsumer(HomeViewModel owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -6,12 +6,12 @@ import com.cynolix.bang.widget.alert.CustomAlertView;
 class VipPromptClickListener implements CustomAlertView.OnItemClickListener {
   final TaskObtainAction2 owner;
 
-  VipPromptClickListener(TaskObtainAction2 localTaskObtainAction) {
-    this.owner = localTaskObtainAction;
+  VipPromptClickListener(TaskObtainAction2 owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void onItemClick(Object paramObject, int position) {
+  public void onItemClick(Object item, int position) {
     if (position == 1) {
       this.owner.owner.activity.showDialog();
       this.owner.owner.obtainTask();

@@ -22,13 +22,13 @@ class WithdrawAmountAction implements BindingAction {
             // Moves the cursor to the end of the inserted amount.
             owner.binding.amountEdit.setSelection(owner.binding.amountEdit.getText().length());
             if (owner.withdrawData.getData().getUser_money() <= owner.withdrawData.getData().getHave_grati_money()) {
-                owner.binding.arrivalText.setText(new StringBuilder().append("实际到账:").append(owner.withdrawData.getData().getUser_money()).append("\t\t手续费:0.00").toString());
+                owner.binding.arrivalText.setText("实际到账:" + owner.withdrawData.getData().getUser_money() + "\t\t手续费:0.00");
                 return;
             }
             // The fee applies only to the part above have_grati_money. For example, balance 100,
             // free part 30 and ratio 0.01 give a fee of 0.70 and 99.30 received.
             fee = (owner.withdrawData.getData().getUser_money() - owner.withdrawData.getData().getHave_grati_money()) * owner.withdrawData.getData().getCash_out_fee_ratio();
-            owner.binding.arrivalText.setText(new StringBuilder().append("实际到账:").append(ConvertUtils.doubleToString(owner.withdrawData.getData().getUser_money() - fee)).append("\t\t手续费:").append(ConvertUtils.doubleToString(fee)).toString());
+            owner.binding.arrivalText.setText("实际到账:" + ConvertUtils.doubleToString(owner.withdrawData.getData().getUser_money() - fee) + "\t\t手续费:" + ConvertUtils.doubleToString(fee));
         }
     }
 }
