@@ -44,8 +44,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 log in, J5 session expired, J6 log out, J7 delete account, J8 home, J11 ranking, J17 my taken
- * tasks, J40 invite, J41 share QR, J45 My page: each run by taps against the stand-in server.
+ * Log in, session expired, log out, delete account, home, ranking, my taken tasks, invite, share QR,
+ * My page: each run by taps against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndTabsTest {
@@ -63,7 +63,7 @@ public class AccountAndTabsTest {
         driver.stop();
     }
 
-    /** J2: the code is sent (countdown), the login closes the screen and Main shows the user's tabs. */
+    /** The code is sent (countdown), the login closes the screen and Main shows the user's tabs. */
     @Test
     public void logInByPhoneAndSmsCode() {
         driver.step("tap:#main_login_label");
@@ -81,7 +81,7 @@ public class AccountAndTabsTest {
         assertNotNull(driver.find("UID：10003"));
     }
 
-    /** J2 rules: the phone is checked before any request; a wrong code shows the server's message and stays. */
+    /** Login rules: the phone is checked before any request; a wrong code shows the server's message and stays. */
     @Test
     public void loginRefusesABadPhoneAnEmptyCodeAndAWrongCode() {
         driver.step("tap:#main_login_label");
@@ -101,7 +101,7 @@ public class AccountAndTabsTest {
         assertTrue(driver.top() instanceof LoginActivity);
     }
 
-    /** J5: a login on another device ends this session; the next home load opens the login screen. */
+    /** A login on another device ends this session; the next home load opens the login screen. */
     @Test
     public void aSessionEndedElsewhereLeadsToTheLoginScreen() throws Exception {
         driver.login("13800000003");
@@ -118,7 +118,7 @@ public class AccountAndTabsTest {
         assertNotNull(driver.find("UID：10003"));
     }
 
-    /** J6: logging out ends the session on the server and shows the login screen over a logged-out Main. */
+    /** Logging out ends the session on the server and shows the login screen over a logged-out Main. */
     @Test
     public void logOutFromSettings() throws Exception {
         driver.login("13800000003");
@@ -134,7 +134,7 @@ public class AccountAndTabsTest {
         assertNotNull(driver.find("#main_login_label"));
     }
 
-    /** J6 refused: with a session already gone, the server's message shows and Settings stays. */
+    /** Logging out refused: with a session already gone, the server's message shows and Settings stays. */
     @Test
     public void logOutRefusedShowsTheServersMessage() throws Exception {
         driver.login("13800000003");
@@ -147,7 +147,7 @@ public class AccountAndTabsTest {
         assertTrue(driver.top() instanceof SettingActivity);
     }
 
-    /** J7: the dialog's cancel keeps the account; confirming cancels it, and the phone then starts a new one. */
+    /** The dialog's cancel keeps the account; confirming cancels it, and the phone then starts a new one. */
     @Test
     public void deleteAccountFromSettings() {
         driver.login("13800000005");
@@ -167,7 +167,7 @@ public class AccountAndTabsTest {
         assertNull(driver.find("新手小白"));
     }
 
-    /** J8: header, the sort tabs, the grid, load-more to the end, a category and a task from the grid. */
+    /** Header, the sort tabs, the grid, load-more to the end, a category and a task from the grid. */
     @Test
     public void browseHome() {
         assertNotNull(driver.find("消息中心"));
@@ -200,7 +200,7 @@ public class AccountAndTabsTest {
         assertNotNull(driver.find("编号5"));
     }
 
-    /** J11: the week and the all-time tabs rank the workers by what their passed tasks earned. */
+    /** The week and the all-time tabs rank the workers by what their passed tasks earned. */
     @Test
     public void rankingTabs() {
         driver.step("tap:排行");
@@ -210,7 +210,7 @@ public class AccountAndTabsTest {
         assertEquals(Arrays.asList("1", "阿杰", "领取任务3个", "8.20", "2", "小雨", "领取任务2个", "2.24"), rankRows());
     }
 
-    /** J17: each tab lists the worker's records of its state with their buttons; a row opens the task. */
+    /** Each tab lists the worker's records of its state with their buttons; a row opens the task. */
     @Test
     public void myTakenTasks() {
         driver.login("13800000003");
@@ -231,7 +231,7 @@ public class AccountAndTabsTest {
         assertNotNull(driver.find("编号12"));
     }
 
-    /** J40: after a pull the page shows the user's friends of both levels; shares report back. */
+    /** After a pull the page shows the user's friends of both levels; shares report back. */
     @Test
     public void inviteFriends() {
         driver.login("13800000003");
@@ -255,7 +255,7 @@ public class AccountAndTabsTest {
         assertTrue(((ShareCodeActivity) driver.top()).code_url.endsWith("app/invite/qrcode?uid=10003"));
     }
 
-    /** J41: the QR image is served; sharing it to WeChat or QQ asks nothing; only a Moments share gives VIP, once. */
+    /** The QR image is served; sharing it to WeChat or QQ asks nothing; only a Moments share gives VIP, once. */
     @Test
     public void shareQrCodeToMomentsGivesVipOnce() throws Exception {
         driver.login("13800000005");
@@ -274,7 +274,7 @@ public class AccountAndTabsTest {
         assertEquals(toasts + 1, toastCount());
     }
 
-    /** J45: the Mine tab shows the user and its money; each entry opens its screen. */
+    /** The Mine tab shows the user and its money; each entry opens its screen. */
     @Test
     public void myPageAndItsEntries() {
         driver.login("13800000003");

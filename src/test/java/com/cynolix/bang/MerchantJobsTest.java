@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The merchant's jobs (J21-J29): choosing a task type, the two publish steps, paying, the task
+ * The merchant's jobs: choosing a task type, the two publish steps, paying, the task
  * manager and its row buttons, reviewing, rejecting and adding quantity. Seed account 13800000001
  * 小林工作室 (release balance 500.00, 3 refreshes) with tasks 16 (4 待审核), 15 (10 已结束),
  * 14 (8 已暂停), 13 (0 待支付), 7 (two submissions to review) and others running.

@@ -49,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logging in by WeChat and Alipay (J3, J4), the message centre, notices and chat (J42-J44), the
- * profile, binding a phone, settings, feedback and web pages (J46-J50). Seed accounts:
+ * Logging in by WeChat and Alipay, the message centre, notices and chat, the profile, binding a
+ * phone, settings, feedback and web pages. Seed accounts:
  * 13800000001 小林工作室 (chats with 阿杰 and 小雨), 13800000003 阿杰 (one unread system message and
  * one unread admin notice), 13800000005 新手小白 (no messages).
  */

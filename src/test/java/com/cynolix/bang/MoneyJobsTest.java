@@ -27,9 +27,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Money, VIP and withdrawal jobs: refresh tools (J30), recharge (J31) and its records (J32), moving
- * the user balance (J33), the payment flows and success page (J34), the VIP centre (J35) and buying
- * VIP (J36), withdrawing (J37), its records (J38) and binding Alipay (J39). Seed accounts:
+ * Money, VIP and withdrawal jobs: refresh tools, recharge and its records, moving the user balance,
+ * the payment flows and success page, the VIP centre and buying VIP, withdrawing, its records and
+ * binding Alipay. Seed accounts:
  * 13800000001 merchant 小林工作室 (release balance 500.00, 超级商人), 13800000003 worker 阿杰
  * (user balance 12.40 of which 5.00 fee-free, 达人, Alipay ajie@example.com bound).
  */

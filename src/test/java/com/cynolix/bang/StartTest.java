@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the first launch asks for the agreement, then Main opens; later launches skip the guide. */
+/** The first launch asks for the agreement, then Main opens; later launches skip the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -44,10 +44,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The worker's jobs: finding tasks by category and by search (J9, J10), a task's detail (J12),
- * taking, doing, resubmitting, cancelling and deleting it (J13-J16), appeal and plea (J18), report
- * (J19) and contacting the publisher (J20). Seed workers: 13800000003 阿杰 (达人), 13800000004 小雨,
- * 13800000005 新手小白.
+ * The worker's jobs: finding tasks by category and by search, a task's detail, taking, doing,
+ * resubmitting, cancelling and deleting it, appeal and plea, report and contacting the publisher.
+ * Seed workers: 13800000003 阿杰 (达人), 13800000004 小雨, 13800000005 新手小白.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +64,7 @@ public class WorkerJobsTest {
         MatisseActivity.GALLERY.clear();
     }
 
-    // ---- J9 J10: finding tasks
+    // ---- finding tasks
 
     @Test
     public void aCategoryListsItsTasksSortsThemLoadsMoreAndOpensOne() throws Exception {
@@ -134,7 +133,7 @@ public class WorkerJobsTest {
         assertTrue(driver.top() instanceof MainActivity);
     }
 
-    // ---- J12 J13: a task's detail, taking it
+    // ---- a task's detail, taking it
 
     @Test
     public void theDetailShowsTheTaskItsLinkItsMenuAndTheVipEntry() throws Exception {
@@ -211,7 +210,7 @@ public class WorkerJobsTest {
         assertNull(driver.find("领取任务"));
     }
 
-    // ---- J14 J15: doing and submitting, resubmitting
+    // ---- doing and submitting, resubmitting
 
     @Test
     public void aTakenTaskIsDoneWithAScreenshotAndSubmitted() throws Exception {
@@ -278,7 +277,7 @@ public class WorkerJobsTest {
         assertNotNull(driver.find("复审中"));
     }
 
-    // ---- J16: cancel, give up, delete
+    // ---- cancel, give up, delete
 
     @Test
     public void takenTasksAreCancelledGivenUpAndDeleted() throws Exception {
@@ -306,7 +305,7 @@ public class WorkerJobsTest {
         assertNull(driver.find("超时未提交,任务已自动取消"));
     }
 
-    // ---- J18 J19: appeal and plea, report
+    // ---- appeal and plea, report
 
     @Test
     public void aRejectionIsAppealedAndThenPleaded() throws Exception {
@@ -360,7 +359,7 @@ public class WorkerJobsTest {
         assertTrue(driver.top() instanceof ReportActivity);
     }
 
-    // ---- J20: contact the publisher
+    // ---- contact the publisher
 
     @Test
     public void contactingThePublisherNeedsALoginAndOpensTheChat() throws Exception {

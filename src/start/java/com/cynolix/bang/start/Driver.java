@@ -108,7 +108,7 @@ public class Driver {
         settle();
     }
 
-    /** Passes the first-launch guide and the agreement dialog (J1) and comes to Main's home tab. */
+    /** Passes the first-launch guide and the agreement dialog and comes to Main's home tab. */
     public Driver enter() {
         step("tap:立即进入");
         if (find("#tv_btn2") != null) {
@@ -117,7 +117,7 @@ public class Driver {
         return this;
     }
 
-    /** Logs in on the login screen with the phone and the SMS code the server sends (J2). */
+    /** Logs in on the login screen with the phone and the SMS code the server sends. */
     public Driver login(String phone) {
         if (find("#login_phone") == null) {
             step("tap:#main_login_label");
