@@ -42,8 +42,7 @@ class DialogResultObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            owner.activity.dismissDialog();
-            ToastUtils.showLong("登录失败");
+            onError(e);
         }
     }
 

@@ -34,8 +34,7 @@ class FinishOnSuccessObserver implements io.reactivex.Observer<String>
         }
         catch (Exception e) {
             e.printStackTrace();
-            owner.activity.dismissDialog();
-            ToastUtils.showShort("请求失败");
+            onError(e);
         }
     }
 

@@ -57,8 +57,7 @@ class HomeIndexObserver implements Observer<String> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            this.owner.flags.finishRefreshing.set(!this.owner.flags.finishRefreshing.get());
-            this.owner.flags.finishLoadMore.set(!this.owner.flags.finishLoadMore.get());
+            onError(ex);
         }
     }
 

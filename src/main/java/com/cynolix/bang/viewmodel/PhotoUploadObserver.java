@@ -53,8 +53,7 @@ class PhotoUploadObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            viewModel.activity.dismissDialog();
-            ToastUtils.showShort("上传失败");
+            onError(e);
         }
     }
 

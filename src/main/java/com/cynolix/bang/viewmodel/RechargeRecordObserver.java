@@ -57,8 +57,7 @@ class RechargeRecordObserver implements io.reactivex.Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            owner.state.loading.set(!owner.state.loading.get());
-            owner.state.failed.set(!owner.state.failed.get());
+            onError(e);
         }
     }
 

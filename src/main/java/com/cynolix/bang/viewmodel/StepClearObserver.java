@@ -45,8 +45,7 @@ class StepClearObserver implements Observer<String> {
 
         } catch (Exception e) {
             e.printStackTrace();
-            owner.activity.dismissDialog();
-            ToastUtils.showShort("请求失败");
+            onError(e);
         }
     }
 

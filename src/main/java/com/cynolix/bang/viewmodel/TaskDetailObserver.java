@@ -46,8 +46,7 @@ class TaskDetailObserver implements Observer<String> {
             this.viewModel.flags.showContent.set(!this.viewModel.flags.showContent.get());
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.flags.finishRefreshing.set(!this.viewModel.flags.finishRefreshing.get());
-            this.viewModel.flags.loadFailed.set(!this.viewModel.flags.loadFailed.get());
+            onError(e);
         }
     }
 

@@ -50,8 +50,7 @@ class TaskRelease1SaveObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            owner.activity.dismissDialog();
-            ToastUtils.showShort("请求失败");
+            onError(e);
         }
     }
 

@@ -48,8 +48,7 @@ class TaskStatusObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            taskViewModel.activity.dismissDialog();
-            ToastUtils.showLong("请求失败");
+            onError(e);
         }
     }
 

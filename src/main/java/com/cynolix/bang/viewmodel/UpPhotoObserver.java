@@ -42,8 +42,7 @@ class UpPhotoObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            owner.activity.dismissDialog();
-            ToastUtils.showShort("上传失败");
+            onError(e);
         }
     }
 

@@ -70,8 +70,7 @@ class WithdrawRecordObserver implements Observer<String> {
 
         } catch (Exception e) {
             e.printStackTrace();
-            owner.uiState.loading.set(!owner.uiState.loading.get());
-            owner.uiState.failed.set(!owner.uiState.failed.get());
+            onError(e);
         }
     }
 

@@ -37,8 +37,7 @@ class MyInfoResponseObserver implements io.reactivex.Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            activity.dismissDialog();
-            ToastUtils.showShort("上传失败");
+            onError(e);
         }
     }
 

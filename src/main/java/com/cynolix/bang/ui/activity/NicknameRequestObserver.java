@@ -54,8 +54,7 @@ class NicknameRequestObserver implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            activity.dismissDialog();
-            ToastUtils.showShort("请求失败");
+            onError(e);
         }
     }
 
