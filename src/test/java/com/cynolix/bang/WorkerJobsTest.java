@@ -36,9 +36,14 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -277,6 +282,21 @@ public class WorkerJobsTest {
         assertNotNull(driver.find("复审中"));
     }
 
+    @Test
+    public void everyTakenTaskCountsDownInMyTasks() throws Exception {
+        driver = Driver.launch(seedWith(seed -> seed.getAsJsonArray("records").add(new JsonParser().parse(
+                "{\"id\": 15, \"task_id\": 7, \"uid\": 10005, \"status\": 31, \"money\": \"0.96\", "
+                + "\"obtain_time\": \"{now-1m}\", \"max_finish_time\": \"{now+119m}\"}")))).enter();
+        driver.login("13800000005");
+        driver.step("tap:#tab_release");
+        List<String> before = countdowns();
+        driver.step("wait:2000");
+        List<String> after = countdowns();
+        assertEquals(2, before.size());
+        assertNotEquals(before.get(0), after.get(0));
+        assertNotEquals(before.get(1), after.get(1));
+    }
+
     // ---- cancel, give up, delete
 
     @Test
@@ -414,6 +434,16 @@ public class WorkerJobsTest {
         driver.step("tap:shot.png");
         driver.step("tap:确定(1/1)");
         assertTrue(driver.top() instanceof TaskDetailActivity);
+    }
+
+    /** The countdowns shown, top to bottom. */
+    private List<String> countdowns() {
+        List<String> times = new ArrayList<>();
+        Matcher time = Pattern.compile("\\d+小时\\d+分\\d+秒").matcher(driver.screen());
+        while (time.find()) {
+            times.add(time.group());
+        }
+        return times;
     }
 
     /** The seed file with a change, written to a temporary file. */

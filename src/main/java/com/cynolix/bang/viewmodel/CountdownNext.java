@@ -1,5 +1,7 @@
 package com.cynolix.bang.viewmodel;
 
+import android.view.View;
+
 import com.cynolix.bang.utils.DateUtils;
 import com.cynolix.bang.utils.RxTimerUtil;
 
@@ -13,11 +15,17 @@ class CountdownNext implements RxTimerUtil.IRxNext {
 
     @Override
     public void doNext(long number) {
-        if (viewModel.countdown - number > 0) {
-            viewModel.countdownText.set(DateUtils.getDistanceTime(viewModel.countdown - number));
-        } else if (viewModel.countdown - number == 0) {
-            viewModel.countdownText.set(DateUtils.getDistanceTime(viewModel.countdown - number));
-        } else {
+        // The timer is shared and each new row restarts it, so every tick counts down all the
+        // rows of the list that show a countdown, each from its own time left. It stops once no
+        // row has time left.
+        boolean running = false;
+        for (TaskItemViewModel row : viewModel.listener.items) {
+            if (row.countdownVisibility == View.VISIBLE && row.countdown >= 0) {
+                row.countdownText.set(DateUtils.getDistanceTime(row.countdown--));
+                running = true;
+            }
+        }
+        if (!running) {
             RxTimerUtil.cancel();
         }
     }
