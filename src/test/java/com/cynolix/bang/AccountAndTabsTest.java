@@ -28,11 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -198,6 +201,23 @@ public class AccountAndTabsTest {
         driver.step("tap:视频号点赞评论");
         assertTrue(driver.top() instanceof TaskDetailActivity);
         assertNotNull(driver.find("编号5"));
+    }
+
+    /** The home pop-up's page on another site opens without the session (the guide was passed before). */
+    @Test
+    public void homePopUpOpensItsPage() throws Exception {
+        driver.stop();
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8)
+                .replaceFirst("\"config\": \\{", "\"config\": {\"pop\": {\"open\": \"1\", \"url\": \"https://example.com/act\", \"image\": \"\"},");
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.getBytes(StandardCharsets.UTF_8));
+        driver = Driver.launch(file.getPath());
+        driver.step("tap:#iv_joinActivity");
+        driver.login("13800000003");
+        driver.step("tap:#iv_joinActivity");
+        assertTrue(driver.top() instanceof CustomWebViewActivity);
+        assertEquals("https://example.com/act", driver.top().getIntent().getBundleExtra("bundle").getString("url"));
     }
 
     /** The week and the all-time tabs rank the workers by what their passed tasks earned. */

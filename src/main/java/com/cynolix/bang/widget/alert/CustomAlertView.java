@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.cynolix.bang.R;
 import com.cynolix.bang.base.Constants;
 import com.cynolix.bang.base.UserManager;
+import com.cynolix.bang.service.RetrofitClient;
 import com.cynolix.bang.ui.activity.CustomWebViewActivity;
 import com.cynolix.bang.ui.activity.LoginActivity;
 import com.cynolix.bang.utils.SpanUtils;
@@ -316,11 +317,12 @@ public class CustomAlertView {
                         if(!TextUtils.isEmpty(msg)){
                             Intent intent = new Intent(v.getContext(),CustomWebViewActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("url",msg
+                            // The session goes only to the app's own server, not to another site.
+                            bundle.putString("url",msg.startsWith(RetrofitClient.baseUrl) ? msg
                                     + "?uid="
                                     + UserManager.getUId()
                                     + "&sessKey="
-                                    + UserManager.getSessKey());
+                                    + UserManager.getSessKey() : msg);
                             intent.putExtra("bundle",bundle);
                             v.getContext().startActivity(intent);
                         }
