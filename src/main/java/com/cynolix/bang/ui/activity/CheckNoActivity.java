@@ -97,7 +97,9 @@ public class CheckNoActivity extends BaseActivity<CheckNoBinding, CheckNoViewMod
         if (requestCode==REQUEST_CODE_CHOOSE&&resultCode==RESULT_OK&&data!=null){
             List<Uri> photos= com.zhihu.matisse.Matisse.obtainResult(data);
             LogUtils.e(photos.toString());
-            // Every returned URI is kept, but only the first is uploaded below.
+            // Every returned URI is kept, but only the first is uploaded below. A photo whose upload
+            // failed is dropped first, as the row holds only the photo being uploaded.
+            upPhotos.clear();
             upPhotos.addAll(photos);
             String realFileRealPath = ImageUtils.getRealFilePath(this, photos.get(0));
             viewModel.uploadImage(realFileRealPath);

@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feedback form with a multi-line text box and a photo row. Picked photos are kept in upPhotos in
- * the order they were picked.
+ * Feedback form with a multi-line text box and a photo row. The picked photo is kept in upPhotos.
  */
 public class FeedBackActivity extends BaseActivity<FeedBackBinding, FeedbackViewModel> {
 
@@ -83,6 +82,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding, FeedbackView
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK && data != null) {
             List<Uri> result = Matisse.obtainResult(data);
             LogUtils.e(result.toString());
+            // A photo whose upload failed is dropped, as the row holds only the one being uploaded.
+            upPhotos.clear();
             upPhotos.addAll(result);
             viewModel.uploadImage(ImageUtils.getRealFilePath(this, result.get(0)));
         }

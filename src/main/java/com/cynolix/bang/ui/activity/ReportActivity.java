@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Report screen: free text plus photos picked through the picker, which are collected in upPhotos;
+ * Report screen: free text plus a photo picked through the picker, which is kept in upPhotos;
  * id is the item being reported.
  */
 public class ReportActivity extends BaseActivity<ReportBinding,ReportViewModel> {
@@ -95,6 +95,8 @@ public class ReportActivity extends BaseActivity<ReportBinding,ReportViewModel> 
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data!= null){
             List<Uri> mSelected = com.zhihu.matisse.Matisse.obtainResult(data);
             LogUtils.e(mSelected.toString());
+            // A photo whose upload failed is dropped, as the row holds only the one being uploaded.
+            upPhotos.clear();
             upPhotos.addAll(mSelected);
             // Every selected URI is kept in upPhotos, but only the first one is passed to
             // uploadPhoto.

@@ -32,7 +32,7 @@ public class TaskReportActivity extends BaseActivity<TaskEditBaseBinding, TaskRe
 
 
     /**
-     * Picked photos, in pick order; tagLayout is redrawn from this list.
+     * The picked photo; tagLayout is redrawn from this list.
      */
     public List<Uri> upPhotos = new ArrayList<Uri>();
 
@@ -122,6 +122,8 @@ public class TaskReportActivity extends BaseActivity<TaskEditBaseBinding, TaskRe
             LogUtils.e(result.toString());
             // All picked URIs are added to upPhotos, but only the first is turned into a path and
             // uploaded.
+            // A photo whose upload failed is dropped, as the row holds only the one being uploaded.
+            upPhotos.clear();
             upPhotos.addAll(result);
             String realPath = ImageUtils.getRealFilePath(this, result.get(0));
             viewModel.uploadImage(realPath);
