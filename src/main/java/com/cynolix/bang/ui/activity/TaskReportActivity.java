@@ -120,10 +120,10 @@ public class TaskReportActivity extends BaseActivity<TaskEditBaseBinding, TaskRe
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data != null) {
             List<Uri> result = Matisse.obtainResult(data);
             LogUtils.e(result.toString());
-            // All picked URIs are added to upPhotos, but only the first is turned into a path and
-            // uploaded.
             // A photo whose upload failed is dropped, as the row holds only the one being uploaded.
             upPhotos.clear();
+            // All picked URIs are added to upPhotos, but only the first is turned into a path and
+            // uploaded.
             upPhotos.addAll(result);
             String realPath = ImageUtils.getRealFilePath(this, result.get(0));
             viewModel.uploadImage(realPath);
